@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Copies src/main/java to target/src-main, leaving out the files listed in
-# build-tools/excluded-sources.txt (paths under src/main/java; '#' starts a comment).
+# build-tools/excluded-sources.txt (paths or globs under src/main/java, a folder with all it holds;
+# '#' starts a comment).
 # Those are the files that cannot compile yet: README says why.
 set -euo pipefail
 BASE=${1:?basedir}; OUT=${2:?target dir}
@@ -10,7 +11,7 @@ cp -a "$SRC/." "$DEST/"
 LIST=$BASE/build-tools/excluded-sources.txt
 if [ -f "$LIST" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" | while read -r f; do
-    [ -n "$f" ] && rm -f "$DEST/$f"
+    [ -n "$f" ] && (cd "$DEST" && rm -rf -- $f)
   done
 fi
 echo "filter-sources: $(find "$DEST" -type f | wc -l) source files"

@@ -376,7 +376,7 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
         demoMeta?.let {
             // Null fields become empty strings, which isValidDetailsAvailable treats as not set.
             bannerImage = it.bannerImagePath ?: ""
-            logoImage = it.bannerImagePath ?: ""
+            logoImage = it.logoImagePath ?: ""
             colorSelected = it.primaryDarkColor ?: ""
         }
 

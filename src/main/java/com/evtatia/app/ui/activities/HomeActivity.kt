@@ -171,7 +171,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
         // required.
         scanMenuItem?.isVisible = false
 
-        if (AppUtils(this).isStagingBuild) {
+        if (AppUtils(this).isStagingBuild()) {
             binding.tvTestLayout.visibility = View.VISIBLE
         }
 
@@ -257,7 +257,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
         rewardsSDk.setEnvironment(com.evtatia.rewards.application.Environment.PRODUCTION)
         // A staging build overrides the production environment set just above. The same rule
         // applies to the shopping and scanner builders.
-        if (AppUtils(this).isStagingBuild) {
+        if (AppUtils(this).isStagingBuild()) {
             rewardsSDk.setEnvironment(com.evtatia.rewards.application.Environment.TEST)
         }
         return rewardsSDk.initiateRewardsFragment(this)
@@ -276,7 +276,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
 
         builder.setUser(user)
         builder.setEnvironment(Environment.PRODUCTION)
-        if (AppUtils(this).isStagingBuild) builder.setEnvironment(Environment.TEST)
+        if (AppUtils(this).isStagingBuild()) builder.setEnvironment(Environment.TEST)
 
         val language = StorageUtil(this).languagePref
         builder.setLanguage(language ?: "en")
@@ -306,7 +306,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
         builder.enableAudio(ClientManager.isAudioReq())
         builder.setDeviceType(DeviceType.ANDROID)
         builder.setEnvironment(com.evtatia.vision.application.Environment.PRODUCTION)
-        if (AppUtils(this).isStagingBuild) builder.setEnvironment(com.evtatia.vision.application.Environment.TEST)
+        if (AppUtils(this).isStagingBuild()) builder.setEnvironment(com.evtatia.vision.application.Environment.TEST)
 
         val lang = StorageUtil(this).languagePref
         builder.setLanguage(lang ?: "en")
@@ -516,7 +516,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
                 true, buttonConfig
             )
 
-        bottomSheet.callback = object : ConfirmationBottomSheetGeneric.DialogSelectionListener {
+        bottomSheet.setCallback(object : ConfirmationBottomSheetGeneric.DialogSelectionListener {
             // The cancel action is wired to the phone button, and proceed to email.
             override fun onCancel() {
                 if (phone != null)
@@ -526,7 +526,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
             override fun onProceed() {
                 supportForScanner()
             }
-        }
+        })
 
         bottomSheet.show(supportFragmentManager, "ConfirmationBottomSheet")
     }

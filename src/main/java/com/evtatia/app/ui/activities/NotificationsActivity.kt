@@ -138,7 +138,7 @@ class NotificationsActivity : MonolithBaseActivity(), NotificationAdapter.OnItem
 
     override fun itemSelected(notifications: Notifications) {
         NotificationDetailBottomSheet.newInstance(notifications)
-            .show(supportFragmentManager, NotificationDetailBottomSheet.notificationDetail_TAG)
+            .show(supportFragmentManager, NotificationDetailBottomSheet.NotificationDetail_TAG)
     }
 
     override fun deleteItem(notifications: Notifications, position: Int) {

@@ -20,8 +20,6 @@ import com.evtatia.app.storage.StorageUtil
 import com.evtatia.app.utilities.device.AppActions
 import com.evtatia.app.utilities.network.NetworkUtil
 
-import kotlinx.android.synthetic.main.activity_generic_web_view.*
-
 import java.util.Locale
 
 class WebViewGenericActivity : MonolithBaseActivity() {
@@ -40,6 +38,7 @@ class WebViewGenericActivity : MonolithBaseActivity() {
     private val TAG: String = WebViewGenericActivity::class.java.simpleName
     private var title_: String = ""
     private var showMenu = false
+    private val webview: WebView by lazy { findViewById(R.id.webview) }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebContent() {

@@ -252,8 +252,8 @@ class HomeFeedsFragment : Fragment(), View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getFeeds()
         setUI()
+        getFeeds()
 
         val isNewUser = StorageUtil(mActivity).isNewUser()
 

@@ -162,7 +162,7 @@ class RewardsCustomerFragment : Fragment(), EvtatiaApiResponseListener {
 
                 val hasLoyaltyCustomer: Boolean =
                     hasLoyaltyCustomer(
-                        rewardsCustomerListResponse.getLoyaltyCustomerListUser()
+                        rewardsCustomerListResponse.loyaltyCustomerListUser
                     )
                 if (hasLoyaltyCustomer) {
                     setUpViewPager(rewardsCustomerListResponse.loyaltyCustomerListUser)
@@ -242,13 +242,13 @@ class RewardsCustomerFragment : Fragment(), EvtatiaApiResponseListener {
 
         private fun invokeLoyaltyCustomer(page: Int) {
             var modelUser = StorageUtil(requireActivity() as AppCompatActivity).userInfo
-            var rewardsFragment = (HomeActivity()).getRewardsFragmentInstance(
+            var rewardsFragment = (requireActivity() as HomeActivity).getRewardsFragmentInstance(
                 modelUser,
                 page.toString(),
                 requireActivity() as AppCompatActivity
             )
 
-            (HomeActivity()).loadFragment(
+            (requireActivity() as HomeActivity).loadFragment(
                 rewardsFragment,
                 (requireActivity() as AppCompatActivity).supportFragmentManager, true
             )

@@ -77,7 +77,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, EvtatiaApiResponseLis
         )
     }
 
-    private fun loadGenericWebView(url: String?, title: String?) {
+    private fun loadGenericWebView(url: String, title: String) {
         AppActions(requireContext()).loadWebView(url, title, true)
     }
 

@@ -63,7 +63,7 @@ class NotificationUtils(private val context: Context) {
                 context,
                 NOTIFICATION_ID,
                 defaultIntent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         var updatePendingIntent: PendingIntent? = null
 
@@ -124,7 +124,7 @@ class NotificationUtils(private val context: Context) {
             context,
             NotificationReceiver.REQUEST_APP_UPDATE,
             updateIntent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -183,9 +183,9 @@ class NotificationUtils(private val context: Context) {
     fun storeNotification(title: String, body: String, imageUrl: String = "") {
         val notification = Notifications(
             title = title,
-            body = body,
-            imageurl = imageUrl,
-            receivedAt = System.currentTimeMillis()
+            message = body,
+            imageUrl = imageUrl,
+            timestamp = System.currentTimeMillis()
         )
         // A new repository is made on every store, so the lateinit field stays unset until the
         // first call.

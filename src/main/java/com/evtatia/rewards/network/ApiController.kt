@@ -10,6 +10,8 @@ import com.evtatia.rewards.ui.RewardsFragment
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
+import com.evtatia.app.network.BaseApiResponse
+import com.evtatia.app.network.NoConnectivityException
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.uniqolabel.uniqocoffee.networkUtils.ProgressView
 import io.reactivex.Observable

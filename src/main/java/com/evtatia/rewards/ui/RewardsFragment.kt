@@ -104,9 +104,9 @@ class RewardsFragment : Fragment(), ResponseListener {
         apiController.apiCall(
         params = null,
         httpMethod,
-        isShowDialog = true,
+        showLoader = true,
             "api/v1/config/loyalty",
-            HeaderManager(mActivity).headerMap
+            HeaderManager(mActivity).getHeaderMap()
         )
     }
 
@@ -125,9 +125,9 @@ class RewardsFragment : Fragment(), ResponseListener {
             apiController.apiCall(
                 params = null,
                 httpMethod,
-                isShowDialog = false,
+                showLoader = false,
                 "api/v1/loyalty/get-loyalty-system-type/",
-                HeaderManager(mActivity).headerMap
+                HeaderManager(mActivity).getHeaderMap()
             )
         }
     }
@@ -228,10 +228,10 @@ class RewardsFragment : Fragment(), ResponseListener {
                 apiController.apiCall(
                     params = null,
                     ApiController.HTTTP_METHOD.GET,
-                    isShowDialog = true,
+                    showLoader = true,
 
                     "api/v1/loyalty-points/reward-points-history/",
-                    HeaderManager(mActivity).headerMap
+                    HeaderManager(mActivity).getHeaderMap()
                 )
 
                 checkForLocationRequired(loyaltySystemType)

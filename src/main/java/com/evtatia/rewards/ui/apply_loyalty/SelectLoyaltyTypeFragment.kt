@@ -94,7 +94,7 @@ class SelectLoyaltyTypeFragment : Fragment(), View.OnClickListener, ResponseList
             ApiController.HTTTP_METHOD.GET,
             true,
             "api/v1/loyalty/get-loyalty-list/",
-            HeaderManager(mActivity).headerMap
+            HeaderManager(mActivity).getHeaderMap()
         )
     }
 
@@ -122,7 +122,7 @@ class SelectLoyaltyTypeFragment : Fragment(), View.OnClickListener, ResponseList
                         ApiController.HTTTP_METHOD.POST_ARRAY,
                         true,
                         "api/v1/loyalty/put-loyalty-registration/",
-                        HeaderManager(mActivity).headerMap,
+                        HeaderManager(mActivity).getHeaderMap(),
                         Gson().fromJson(loyaltyRegistrationReqModel.toString(), JsonElement::class.java)
                     )
                     return

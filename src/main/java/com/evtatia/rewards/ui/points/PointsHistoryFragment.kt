@@ -58,7 +58,7 @@ class PointsHistoryFragment : Fragment(), ResponseListener {
             ApiController.HTTTP_METHOD.GET,
             false,
             "api/v1/categories",
-            HeaderManager(mActivity).headerMap
+            HeaderManager(mActivity).getHeaderMap()
         )
     }
 
@@ -99,7 +99,7 @@ class PointsHistoryFragment : Fragment(), ResponseListener {
             ApiController.HTTTP_METHOD.GET,
             true,
             url,
-            HeaderManager(mActivity).headerMap
+            HeaderManager(mActivity).getHeaderMap()
         )
     }
 
@@ -123,7 +123,7 @@ class PointsHistoryFragment : Fragment(), ResponseListener {
     }
 
     private fun showFilter() {
-        var chooseTemplateBottomSheet = FilterBottomSheetFragment.newInstance(filterList = filterList)
+        var chooseTemplateBottomSheet = FilterBottomSheetFragment.newInstance(categoryList = filterList)
         chooseTemplateBottomSheet.setCallback(object : FilterBottomSheetFragment.ItemSelectionListener{
             override fun onCategorySelected(selectedCategory: FilterCategory) {
                 Toast.makeText(requireContext(), selectedCategory.category_name, Toast.LENGTH_SHORT).show()

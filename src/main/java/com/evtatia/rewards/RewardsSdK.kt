@@ -70,7 +70,7 @@ class RewardsSdK(var mActivity: AppCompatActivity) : RewardsResultListener {
 
 
 	fun initiateRewardsActivity() {
-
+		mActivity.startActivity(createIntent())
 	}
 
 	fun initiateRewardsFragment(rewardsResultListener: RewardsResultListener): Fragment {

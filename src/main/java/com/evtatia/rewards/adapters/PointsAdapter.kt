@@ -67,6 +67,7 @@ class PointsAdapter(private val context: AppCompatActivity, private val pointsHi
         Log.d(TAG, "onBindViewHolder:")
         val point = pointsHistoryList[position]
         setRedeemPointData(point, holder)
+        holder.itemView.setOnClickListener { invokePointDetail(point, holder.tvPoint.background as GradientDrawable) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -71,6 +71,7 @@ class ScanHistoryAdapter(
         Log.d(TAG, "onBindViewHolder:")
         val scanPoint = scanHistory[position]
         setHistoryData(scanPoint, holder)
+        holder.itemView.setOnClickListener { invokePointDetail(scanPoint, holder.tvPoint.background as GradientDrawable) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -93,7 +93,7 @@ class UploadDocumentAdapter(private val context: Context, private val documentsL
             val photoH: Int = outHeight
 
             // Determine how much to scale down the image
-            val scaleFactor: Int = Math.min(photoW / targetW, photoH / targetH)
+            val scaleFactor: Int = if (targetW > 0 && targetH > 0) Math.min(photoW / targetW, photoH / targetH) else 1
 
             inJustDecodeBounds = false
             inSampleSize = scaleFactor

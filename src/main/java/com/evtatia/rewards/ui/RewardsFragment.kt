@@ -174,9 +174,9 @@ class RewardsFragment : Fragment(), ResponseListener {
         }
 
         globalLoyaltySystem?.apply {
-            // When customer_info is null, toString() on null stores the literal "null" as
-            // customerId. Nothing is stored when globalLoyaltySystem was never set from arguments.
-            customerId = loyaltySystemType.customer_info?.customer_id.toString()
+            // When customer_info is null, the caller's customer id stays. Nothing is stored when
+            // globalLoyaltySystem was never set from arguments.
+            customerId = loyaltySystemType.customer_info?.customer_id?.toString() ?: customerId
             customer_banner_image = loyaltySystemType.customer_info?.customer_banner_image
         }
 

@@ -9,13 +9,14 @@ import com.evtatia.rewards.models.loyalty_system.GlobalLoyaltySystem
 
 class ProcessParams(val bundle: Bundle, val context: Context) {
 
-    private lateinit var globalLoyaltySystem: GlobalLoyaltySystem
+    private var globalLoyaltySystem: GlobalLoyaltySystem? = null
 
     /**
      * Reads customer id, language, user and environment from the bundle. A missing customer id or
-     * environment becomes empty, and a missing language defaults to "en".
+     * environment becomes empty, and a missing language defaults to "en". Invalid arguments give
+     * null after the toast.
      */
-    internal fun processBundle(): GlobalLoyaltySystem {
+    internal fun processBundle(): GlobalLoyaltySystem? {
 
         try {
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.ResultReceiver
 import android.util.Log
-import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.JobIntentService
@@ -43,6 +42,7 @@ class RewardsAWSJobService : JobIntentService() {
         var KEY_POOL_BUCKET = "aws_pool_bucket"
         var KEY_UPLOAD_RESULT = "upload_result"
         var UPLOAD_SUCCESS = "upload_success"
+        var UPLOAD_FAILED = "upload_failed"
         var UPLOAD_ASSETS = "documents_to_be_uploaded"
         var DOWNLOAD_ASSETS = "documents_to_be_downloaded"
 
@@ -131,7 +131,7 @@ class RewardsAWSJobService : JobIntentService() {
                 }
             }
         } else {
-            Toast.makeText(mContext, "failed to upload", Toast.LENGTH_SHORT).show()
+            sendResult(UPLOAD_FAILED)
             Log.i(TAG, "invalid auth details")
         }
     }
@@ -149,10 +149,7 @@ class RewardsAWSJobService : JobIntentService() {
                         // reaches zero.
                         totalCount--
                         if (totalCount == 0) {
-                            val bundle = Bundle()
-                            bundle.putString(KEY_UPLOAD_RESULT , UPLOAD_SUCCESS)
-                            mResultReceiver!!.send(SHOW_RESULT, bundle)
-
+                            sendResult(UPLOAD_SUCCESS)
                         }
                     }
                 }
@@ -166,10 +163,22 @@ class RewardsAWSJobService : JobIntentService() {
 
                 override fun onError(id: Int, ex: Exception) {
                     Log.e(TAG, "onError" + ex.localizedMessage)
+                    // One failed file fails the batch; the count then never reaches zero.
+                    if (totalCount > 0) {
+                        totalCount = -1
+                        sendResult(UPLOAD_FAILED)
+                    }
                 }
             })
     }
 
+
+    /** The result goes to the screen's receiver, whose handler runs it on the main thread. */
+    private fun sendResult(result: String) {
+        val bundle = Bundle()
+        bundle.putString(KEY_UPLOAD_RESULT, result)
+        mResultReceiver?.send(SHOW_RESULT, bundle)
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -186,18 +195,15 @@ class RewardsAWSJobService : JobIntentService() {
         awsCredModel = intent.getSerializableExtra(KEY_POOL_BUCKET) as RewardsAWSCredModel?
         mResultReceiver = intent.getParcelableExtra<ResultReceiver>("receiver")
 
-        // Any exception thrown while starting the uploads is reported with a toast, not rethrown.
+        // Any exception thrown while starting the uploads is reported as a failed upload, not
+        // rethrown.
         try {
             if (documentsToBeUploaded != null) {
                uploadContent(documentsToBeUploaded)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Toast.makeText(
-                this,
-                "failed to upload.Please try later",
-                Toast.LENGTH_LONG
-            ).show()
+            sendResult(UPLOAD_FAILED)
         }
     }
 

@@ -87,6 +87,7 @@ class SelectLoyaltyTypeFragment : Fragment(), View.OnClickListener, ResponseList
     private fun getLoyaltyList() {
         if (!NetworkUtil.isOnline(mActivity)) {
             NetworkUtil.showInternetAlertDialog(false, mActivity)
+            return
         }
 
         apiController.apiCall(

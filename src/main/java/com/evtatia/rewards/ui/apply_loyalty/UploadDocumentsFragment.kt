@@ -245,7 +245,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
     }
 
     private fun isGSTValid(gstnumber: String): Boolean {
-        if (binding.edtGstNumber.visibility == View.VISIBLE) {
+        if (binding.textInputLayoutGst.visibility == View.VISIBLE) {
             // 15 characters: 2 digits, 5 capitals, 4 digits, a capital, 1-9 or a capital, a
             // literal Z, then a digit or a capital. "22ABCDE1234F1Z5" matches, and lowercase input
             // never does. When the field is not visible, any text passes.
@@ -319,7 +319,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
         val loyaltyDetailsJSON = JSONObject()
         try {
             loyaltyDetailsJSON.put("loyalty_type_id", documentModel.loyalty_type_id)
-            if (binding.edtGstNumber.visibility == View.VISIBLE) {
+            if (binding.textInputLayoutGst.visibility == View.VISIBLE) {
                 if (!TextUtils.isEmpty(binding.edtGstNumber.text))
                     loyaltyDetailsJSON.put(
                         "gst_num_data",
@@ -331,7 +331,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
             } else {
                 Toast.makeText(requireActivity(), "Gst is Empty", Toast.LENGTH_SHORT).show()
             }
-            if (binding.edtAddress.visibility == View.VISIBLE) {
+            if (binding.textInputLayoutAddress.visibility == View.VISIBLE) {
                 if (!TextUtils.isEmpty(binding.edtAddress.text))
                     loyaltyDetailsJSON.put(
                         "address_data",
@@ -343,7 +343,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
             } else {
                 Toast.makeText(requireActivity(), "Address is Empty", Toast.LENGTH_SHORT).show()
             }
-            if (binding.edtAddress.visibility == View.VISIBLE) {
+            if (binding.textInputLayoutFirmname.visibility == View.VISIBLE) {
                 if (!TextUtils.isEmpty(binding.edtFirmName.text))
                     loyaltyDetailsJSON.put(
                         "firm_name_data",
@@ -357,7 +357,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                 Toast.makeText(requireActivity(), "Firm name is Empty", Toast.LENGTH_SHORT).show()
             }
             val selectedCity = binding.tvCity.text.toString()
-            loyaltyDetailsJSON.put("location", selectedCity.trim())
+            if (isCityRequired()) loyaltyDetailsJSON.put("location", selectedCity.trim())
             val documentJsonArray = JSONArray()
             if (documentsList.isNotEmpty()) {
                 // Each entry is a one-key object with a 1-based index in list order, so two
@@ -721,7 +721,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                         }
                     }
                     val gst = binding.edtGstNumber.text.toString().trim()
-                    if ((binding.edtGstNumber.visibility == View.VISIBLE) && gst.isEmpty()) {
+                    if ((binding.textInputLayoutGst.visibility == View.VISIBLE) && gst.isEmpty()) {
                         Toast.makeText(requireActivity(), "GST is Required", Toast.LENGTH_SHORT)
                             .show()
                         binding.edtGstNumber.requestFocus()
@@ -729,7 +729,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                     }
 
                     val firmname = binding.edtFirmName.text.toString().trim()
-                    if ((binding.edtFirmName.visibility == View.VISIBLE) && firmname.isEmpty()) {
+                    if ((binding.textInputLayoutFirmname.visibility == View.VISIBLE) && firmname.isEmpty()) {
                         Toast.makeText(requireActivity(), "Firm Name is Required", Toast.LENGTH_SHORT)
                             .show()
                         binding.edtFirmName.requestFocus()
@@ -737,7 +737,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                     }
 
                     val address = binding.edtAddress.text.toString().trim()
-                    if ((binding.edtAddress.visibility == View.VISIBLE) && address.isEmpty()) {
+                    if ((binding.textInputLayoutAddress.visibility == View.VISIBLE) && address.isEmpty()) {
                         Toast.makeText(requireActivity(), "Address is Required", Toast.LENGTH_SHORT)
                             .show()
                         binding.edtAddress.requestFocus()
@@ -755,7 +755,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                     uploadToCloud()
                 } else {
                     if (!isGSTValid(binding.edtGstNumber.text.toString())) {
-                        if (binding.edtGstNumber.visibility == View.VISIBLE) {
+                        if (binding.textInputLayoutGst.visibility == View.VISIBLE) {
                             Toast.makeText(
                                 requireActivity(),
                                 "Enter a Valid GST Number",
@@ -766,21 +766,21 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                         }
                     }
                     val gst = binding.edtGstNumber.text.toString().trim()
-                    if ((binding.edtGstNumber.visibility == View.VISIBLE) && gst.isEmpty()) {
+                    if ((binding.textInputLayoutGst.visibility == View.VISIBLE) && gst.isEmpty()) {
                         Toast.makeText(requireActivity(), "GST is Required", Toast.LENGTH_SHORT)
                             .show()
                         binding.edtGstNumber.requestFocus()
                         return
                     }
                     val firmname = binding.edtFirmName.text.toString().trim()
-                    if ((binding.edtFirmName.visibility == View.VISIBLE) && firmname.isEmpty()) {
+                    if ((binding.textInputLayoutFirmname.visibility == View.VISIBLE) && firmname.isEmpty()) {
                         Toast.makeText(requireActivity(), "Firm Name is Required", Toast.LENGTH_SHORT)
                             .show()
                         binding.edtFirmName.requestFocus()
                         return
                     }
                     val address = binding.edtAddress.text.toString().trim()
-                    if ((binding.edtAddress.visibility == View.VISIBLE) && address.isEmpty()) {
+                    if ((binding.textInputLayoutAddress.visibility == View.VISIBLE) && address.isEmpty()) {
                         Toast.makeText(requireActivity(), "Address is Required", Toast.LENGTH_SHORT)
                             .show()
                         binding.edtAddress.requestFocus()

@@ -135,6 +135,29 @@ public abstract class ViewDataBinding implements ViewBinding {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
+    /** The real names, which some of the project's binding classes call instead of the shortened ones. */
+    protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        return l(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return g(bindingComponent, view, layoutId);
+    }
+
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return m(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    protected void setRootTag(View view) {
+        r(view);
+    }
+
+    protected void requestRebind() {
+        o();
+    }
+
     /**
      * mapBindings: walks the tree under root and fills the bindings array: slot N for the root
      * tagged "layout/name_N" or a view tagged "binding_N", the slot sViewsWithIds gives for a view

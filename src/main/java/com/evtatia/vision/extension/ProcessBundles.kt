@@ -38,7 +38,7 @@ fun processBundle(context: Context, bundle: Bundle) {
         bundle.getBoolean(context.resources.getString(R.string.enable_audio), true)
     // Stays -1 when the key is absent.
     acvissionlModel.guidingLabel = bundle.getInt(context.getString(R.string.scansupport), -1)
-    acvissionlModel.reportFakeEnabled = bundle.getBoolean(
+    acvissionlModel.isReportFakeEnabled = bundle.getBoolean(
         context.resources.getString(R.string.report_fake_enabled),
         false
     )

@@ -15,7 +15,7 @@ class HeadersManager (val context: Context) {
      */
     private val headerMap = HashMap<String, String>()
 
-    internal fun getHeaderMap(): Map<String, String> {
+    internal fun getHeaderMap(): MutableMap<String, String> {
         // Any exception stops filling partway, and the map is returned with whatever entries were
         // put before the failure.
         try {

@@ -298,7 +298,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         // Must wait for the layout to be drawn so the viewfinder's width and height are initialized.
         val rotation = viewFinder.display?.rotation ?: 0
 
-        val screenAspectRatio = CameraConfigSetup().aspectRatio
+        val screenAspectRatio = CameraConfigSetup().getAspectRatio()
         // The rotation is 0 when viewFinder is not yet attached to a display.
         val rotationValue: Int = rotation
         val previewBuilder: Preview.Builder = Preview.Builder()
@@ -345,7 +345,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                         // Values 0 and 1 pass scanValue on for verification, and 2 runs the
                         // deep-scan step. Any other value only shows the progress loader.
                         if (qrContent.requestOrResult == 0 || qrContent.requestOrResult == 1) {
-                            deepScan.decoding = false
+                            deepScan.isDecoding = false
                             if (ConfigUtil.isSkavaApp(context?.packageName)) {
                                 // For the package ConfigUtil.isSkavaApp accepts, a value of 5 or 6
                                 // characters needs the scratch code from the user before
@@ -360,9 +360,9 @@ internal class BarcodeCaptureFragment : Fragment() {
                             }
                         }
                         if (qrContent.requestOrResult == 2) {
-                            deepScan.decoding = false
+                            deepScan.isDecoding = false
                             if (deepScan.isSercretCode) {
-                                deepScan.decoding = false
+                                deepScan.isDecoding = false
                                 scanAssist(ScanAssist.SHOW_SCRATCH_CODE)
                                 inputSecretCode()
                             } else {
@@ -443,7 +443,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         // analysed frame starts from an empty DeepScan.
         deepScan.clearFields()
         binding.qrOverlay.invalidate()
-        deepScan.decoding = true
+        deepScan.isDecoding = true
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireActivity())
         // The listener runs on the main executor because bindUseCase reads views and binds to this
         // fragment's lifecycle.
@@ -769,7 +769,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                         {
                             deepScan.clearFields()
                             deepScan = DeepScan()
-                            deepScan.decoding = true
+                            deepScan.isDecoding = true
                         },
                         delayInScannerRestart
                     )
@@ -780,12 +780,12 @@ internal class BarcodeCaptureFragment : Fragment() {
             ScannerCommand.RESTART -> {
                 deepScan.clearFields()
                 deepScan = DeepScan()
-                deepScan.decoding = true
+                deepScan.isDecoding = true
             }
             ScannerCommand.KILL -> {
                 // Decoding is switched off first. Then the timeout, any in-flight verify and the
                 // camera are stopped, and DeepScan is replaced.
-                deepScan.decoding = false
+                deepScan.isDecoding = false
                 scannerTimeout(false)
                 deepScan.clearFields()
                 verifyApiCallRequest?.cancel()
@@ -959,7 +959,7 @@ internal class BarcodeCaptureFragment : Fragment() {
     private fun processWithQRcode(qrContent: String) {
         // In generic-scanner mode no server call is made. The raw content goes straight to the
         // host, with deepScan.isGzip passed as the status flag.
-        if (ConfigUtil.isGenericScanner) {
+        if (ConfigUtil.isGenericScanner()) {
             returnCodeResult(deepScan.isGzip, qrContent, null)
         } else {
             val regexMatch = qrContent.containsRegexExempts()
@@ -1017,7 +1017,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                         // Decoding resumes only after the parameter list is rebuilt, and the 30 s
                         // timeout starts. When the timeout ends, the collected code is verified
                         // with whichever parameters have reached SUCCESS.
-                        deepScan.decoding = true
+                        deepScan.isDecoding = true
                         scannerTimeout(true)
                     }
                 }
@@ -1154,12 +1154,12 @@ internal class BarcodeCaptureFragment : Fragment() {
         // message and no scanned value. False produces a success model carrying the content and
         // the matched regex.
         if (status) {
-            resultModel.status = false
+            resultModel.isStatus = false
             resultModel.message = resources.getString(R.string.message_invalid_format)
             resultModel.barCodeScannedValue = null
         } else {
             resultModel.matchedRegEx = regEx
-            resultModel.status = true
+            resultModel.isStatus = true
             resultModel.message = resources.getString(R.string.message_success)
             resultModel.barCodeScannedValue = qrContent
         }
@@ -1194,7 +1194,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                 // Nothing is sent when no code has been collected.
                 if (!isResultScreenActive()) {
                     if (deepScan.currentCode.isNotEmpty()) {
-                        deepScan.decoding = false
+                        deepScan.isDecoding = false
                         verifyResultCall(deepScan.currentCode)
                     }
                 }
@@ -1345,7 +1345,7 @@ internal class BarcodeCaptureFragment : Fragment() {
     private fun inputSecretCode() {
         // Decoding and the timeout are stopped and any in-flight verify is cancelled before the
         // dialog opens, so no other result arrives while the user types.
-        deepScan.decoding = false
+        deepScan.isDecoding = false
         scannerTimeout(false)
         verifyApiCallRequest?.cancel()
         scanAssist(ScanAssist.HIDE_ALL)
@@ -1384,7 +1384,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                 secretDialog?.dismiss()
                 showQRProgress(false)
                 deepScan.clearFields()
-                deepScan.decoding = true
+                deepScan.isDecoding = true
                 scanAssist(ScanAssist.SHOW_DEFAULT)
             }
             btnSubmit.setOnClickListener {
@@ -1420,7 +1420,7 @@ internal class BarcodeCaptureFragment : Fragment() {
      */
     private fun inputSecretCodeForSkava(scannedval: String) {
         // This follows the same stop order as inputSecretCode, for the same reason.
-        deepScan.decoding = false
+        deepScan.isDecoding = false
         scannerTimeout(false)
         verifyApiCallRequest?.cancel()
         scanAssist(ScanAssist.HIDE_ALL)
@@ -1457,7 +1457,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                 showQRProgress(false)
                 secretDialog?.dismiss()
                 deepScan.clearFields()
-                deepScan.decoding = true
+                deepScan.isDecoding = true
                 scanAssist(ScanAssist.SHOW_DEFAULT)
             }
             btnSubmit.setOnClickListener {
@@ -1472,7 +1472,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                         // scanned value followed by the code, left-padded with zeros to 15 characters
                         verifyResultCall(
                             "ev4~0_${
-                                if (ConfigUtil.isTestEnvironment) {
+                                if (ConfigUtil.isTestEnvironment()) {
                                     "244"
                                 } else {
                                     "221"
@@ -1552,7 +1552,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         uploadFrameToAws()
         verifyApiCallRequest =
             ApiController(mActivity).apiInterface?.verifyAuthenticity(
-                HeadersManager(mActivity).headerMap,
+                HeadersManager(mActivity).getHeaderMap(),
                 RestService.requestBodyJsonObject("$verifyObj")
             )
         binding.assistLayout.helperText.text = "Verifying with Northwind Servers"
@@ -1817,7 +1817,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         // The list is fetched again for each EXTERNAL result. The brand dialog opens on success
         // and on network failure, but not when the body cannot be parsed.
         val callHello: Call<ResponseBody>? = ApiController(mActivity).apiInterface.getcustomersList(
-            HeadersManager(mActivity).headerMap,
+            HeadersManager(mActivity).getHeaderMap(),
             "api/v2/all-customers-list/"
         )
         callHello?.enqueue(object : Callback<ResponseBody> {
@@ -1866,7 +1866,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         jsonObject.put("contact", details.contact)
         val callHello: Call<ResponseBody>? =
             ApiController(mActivity).apiInterface?.submitBrandCustomer(
-                HeadersManager(mActivity).headerMap,
+                HeadersManager(mActivity).getHeaderMap(),
                 RestService.requestBodyJsonObject("$jsonObject")
             )
         callHello?.enqueue(object : Callback<ResponseBody> {
@@ -2172,7 +2172,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         if (arguments != null) {
             // processBundle fills the configuration from the arguments. The listener must already
             // be set through newInstance, otherwise this throws.
-            requireContext().processBundle(requireArguments())
+            processBundle(requireContext(), requireArguments())
             if (acvissionResultListener == null) {
                 throw IllegalStateException(getString(R.string.scanner_initialization_exception))
             }

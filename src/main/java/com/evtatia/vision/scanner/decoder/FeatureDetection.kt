@@ -50,7 +50,7 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
             while (index < parentText.size()) {
                 parentText.keyAt(index)
                 val textPart: String = parentText.valueAt(index).value
-                stringFromDetection = textPart.trim().toLowerCase()
+                stringFromDetection = textPart.trim().lowercase()
                 detectedTextList.add(stringFromDetection)
                 index++
             }
@@ -231,7 +231,7 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                 }
                 val qrReaz = ZxingDecoder.getQrResults(mbinaryBitmap!!)
                 qrReaz?.forEach { qresult ->
-                    val decodedQR = qresult.decodeQrForValidString()
+                    val decodedQR = ResultExt.decodeQrForValidString(qresult)
                     // The decoded string must equal the stored value exactly.
                     if (decodedQR == qrcodetext) {
                         BarcodeCaptureFragment.deepScan.ucodeParams.forEach { ucodeparams ->
@@ -251,17 +251,17 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                     patternDetectionList.forEach { _ucodeparams ->
                         if (_ucodeparams.pattern != PatternType.SECRET_CODE.pattern) {
                             if (_ucodeparams.state == ScanState.FAILED || _ucodeparams.state == ScanState.SUCCESS){
-                                BarcodeCaptureFragment.deepScan.sercretCode = true
+                                BarcodeCaptureFragment.deepScan.isSercretCode = true
                             }
                         }
                     }
                 } else {
-                    BarcodeCaptureFragment.deepScan.sercretCode = true
+                    BarcodeCaptureFragment.deepScan.isSercretCode = true
                 }
             }
         }
         // Set after every pass, even if nothing succeeded.
-        BarcodeCaptureFragment.deepScan.decoding = true
+        BarcodeCaptureFragment.deepScan.isDecoding = true
     }
 
 }

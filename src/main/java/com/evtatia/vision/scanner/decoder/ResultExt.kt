@@ -51,14 +51,14 @@ class ResultExt {
             // reported.
             if(textValid!!){
                 try {
-                    BarcodeCaptureFragment.deepScan.gzip = false
+                    BarcodeCaptureFragment.deepScan.isGzip = false
                 }catch (e:Exception){
                     e.printStackTrace()
                     Log.e(TAG, "Exception after code:" + e.message.toString() )
                 }
             }else{
                 try {
-                    BarcodeCaptureFragment.deepScan.gzip = gzipValue as Boolean
+                    BarcodeCaptureFragment.deepScan.isGzip = gzipValue as Boolean
                 }catch (e:Exception){
                     e.printStackTrace()
                     Log.e(TAG, "Exception after code:" + e.message.toString() )

@@ -486,7 +486,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
             // The customer id header is added to the shared header map just for this request.
             val request = ApiController(requireContext()).apiInterface
                 ?.reportFake(
-                    HeadersManager(mActivity).headerMap.apply {
+                    HeadersManager(mActivity).getHeaderMap().apply {
                         this[NetworkConstants.CUSTOMER_ID] =
                             reportDataModel?.customerId.toString()
                     },

@@ -1,0 +1,12 @@
+/* Stand-in for CameraX (androidx.camera:camera-core, not served here): see ImageFileCamera. */
+package androidx.camera.core;
+
+public interface ZoomState {
+    float getZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getLinearZoom();
+}

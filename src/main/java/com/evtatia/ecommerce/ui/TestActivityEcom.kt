@@ -64,7 +64,7 @@ internal class TestActivityEcom : AppCompatActivity() , ECommerceListener ,
 
         if (fragProf == null) {
             val ft = fm.beginTransaction()
-                .replace(R.id.container, fragment!!)
+                .replace(R.id.container, fragment!!, fragment.javaClass.simpleName)
             if (addToStack)
                 // The back-stack entry is named after the fragment's simple class name.
                 ft.addToBackStack(fragment!!.javaClass.simpleName)
@@ -102,6 +102,7 @@ internal class TestActivityEcom : AppCompatActivity() , ECommerceListener ,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_ecom)
+        supportFragmentManager.addOnBackStackChangedListener(this)
 
         findViewById<Button>(R.id.btn_load_activity).setOnClickListener {
             startActivity(Intent(this, ShoppingContainerActivtiy::class.java))

@@ -138,6 +138,12 @@ class AddressEditBottomsheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //setting style for fragment for rounded corner (before the dialog is made)
+        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -154,8 +160,6 @@ class AddressEditBottomsheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        //setting style for fragment for rounded corner
-        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_)
         setData()
     }
 }

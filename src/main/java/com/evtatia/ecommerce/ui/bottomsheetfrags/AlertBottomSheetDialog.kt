@@ -95,6 +95,12 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //setting style for fragment for rounded corner (before the dialog is made)
+        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -113,7 +119,6 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_)
         setData()
     }
 

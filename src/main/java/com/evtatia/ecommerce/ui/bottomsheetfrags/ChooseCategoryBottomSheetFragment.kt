@@ -86,6 +86,12 @@ class ChooseCategoryBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //setting style for fragment for rounded corner (before the dialog is made)
+        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -103,7 +109,6 @@ class ChooseCategoryBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_)
         setData()
         getCategories()
     }

@@ -40,6 +40,9 @@ class CartFragment : BaseFragment() {
 
     private lateinit var binding: FragmentCartBinding
 
+    /** The item whose removal the user confirmed and the server has not answered yet. */
+    private var itemToRemove: CartItem? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -95,31 +98,8 @@ class CartFragment : BaseFragment() {
                             )
                                 .show()
 
+                            itemToRemove = item
                             cartViewModel.removeFromCartCall(item)
-
-                            // Registered only after the user confirms removal. The row is dropped
-                            // locally once the server reports success, not before.
-                            cartViewModel.shifuResponse.observe(
-                                viewLifecycleOwner,
-                                Observer { shifuResponse ->
-                                    if (shifuResponse.status) {
-                                        // The shared response carries its HTTP method, so only
-                                        // DELETE results remove the item here.
-                                        if (shifuResponse.httpMethod == HttpApiMethod.DELETE) {
-                                            if (shifuResponse.status) {
-                                                cartViewModel.removeCartItem(item)
-
-                                            } else {
-                                                if (shifuResponse.message != null)
-                                                    Toast.makeText(
-                                                        requireContext(),
-                                                        shifuResponse.message,
-                                                        Toast.LENGTH_LONG
-                                                    ).show()
-                                            }
-                                        }
-                                    }
-                                })
                         }
                     })
 
@@ -139,6 +119,30 @@ class CartFragment : BaseFragment() {
             })
 
         binding.cartRecycler.adapter = cartItemsAdapter
+
+        // Registered once. The row whose removal the user confirmed is dropped locally once the
+        // server reports success, not before.
+        cartViewModel.shifuResponse.observe(
+            viewLifecycleOwner,
+            Observer { shifuResponse ->
+                if (shifuResponse.status) {
+                    // The shared response carries its HTTP method, so only
+                    // DELETE results remove the item here.
+                    if (shifuResponse.httpMethod == HttpApiMethod.DELETE) {
+                        if (shifuResponse.status) {
+                            itemToRemove?.let { cartViewModel.removeCartItem(it) }
+                            itemToRemove = null
+                        } else {
+                            if (shifuResponse.message != null)
+                                Toast.makeText(
+                                    requireContext(),
+                                    shifuResponse.message,
+                                    Toast.LENGTH_LONG
+                                ).show()
+                        }
+                    }
+                }
+            })
 
         cartViewModel.cartItemsListLiveData.observe(
             viewLifecycleOwner,
@@ -258,12 +262,12 @@ class CartFragment : BaseFragment() {
         }
         (parentFragment as ShoppingHomeFragment).cartCountUpdate(null, false, cartItems)
 
-        // Items without a price count as 1.0 per unit
+        // Items without a price add nothing to the total
         var grandTotal = 0.0
         // For example, an item priced 120 with quantity 2 plus an unpriced item with quantity 3
-        // gives 240.0 + 3.0 = 243.0.
+        // gives 240.0 + 0.0 = 240.0.
         cartItems.forEach {
-            grandTotal += ((it.product?.price?.toDouble() ?: 1.0) * it.quantity)
+            grandTotal += ((it.product?.price?.toDouble() ?: 0.0) * it.quantity)
         }
         updateGrandTotal(grandTotal)
     }

@@ -171,7 +171,7 @@ class FeaturedProductsFragment : BaseFragment() {
     private fun selectCategory(){
         val chooseCategoryBottomSheet: ChooseCategoryBottomSheetFragment = ChooseCategoryBottomSheetFragment.newInstance(
             categoryList = ShoppingHomeFragment.categoryList)
-        chooseCategoryBottomSheet.callback = object : ChooseCategoryBottomSheetFragment.ItemSelectionListener {
+        chooseCategoryBottomSheet.selectionListner = object : ChooseCategoryBottomSheetFragment.ItemSelectionListener {
             override fun onCategorySelected(category: Category) {
                 (parentFragment as ShoppingHomeFragment).loadFragment(CategoryItemListFragment.newInstance(category))
             }

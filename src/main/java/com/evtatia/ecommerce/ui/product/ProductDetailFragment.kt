@@ -58,7 +58,7 @@ class ProductDetailFragment : BaseFragment() {
                 toggleCartButton(ButtonState.ADD_TO_CART)
                 // Product already in the cart: offer to open the cart instead
                 ShoppingHomeFragment.cartList?.let {cartList ->
-                    if (cartList.any { it.product?.product_id == productId?.toInt() }) {
+                    if (cartList.any { it.product?.product_id == productId?.toIntOrNull() }) {
                         toggleCartButton(ButtonState.GO_TO_CART)
                     }
                 }

@@ -32,6 +32,10 @@ class StoreLocatorFragment : BaseFragment() {
 
     private fun setUI() {
         binding.orderListRecycler.adapter = StoreItemsAdapter(null,this)
+        storeViewModel.featuredList.observe(viewLifecycleOwner) { stores ->
+            binding.orderListRecycler.adapter = StoreItemsAdapter(ArrayList(stores.flatMap { it.products.orEmpty() }), this)
+        }
+        storeViewModel.getStoreList()
         binding.toolbarBack.root.setOnClickListener {
             // Back pops the parent's child back stack. With no parent, the safe calls make it a
             // no-op.
@@ -64,9 +68,10 @@ class StoreLocatorFragment : BaseFragment() {
         val productsList: ArrayList<Product>?,
         val fragment: StoreLocatorFragment
     ) : RecyclerView.Adapter<StoreItemsAdapter.MyViewHolder>() {
-        override fun getItemCount(): Int = 5
+        override fun getItemCount(): Int = productsList?.size ?: 0
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+                holder.product_title.text = productsList?.get(position)?.name
                 holder.tv_get_directions.setOnClickListener {
                     Log.d("StoreItemsAdapter", "")
                 }

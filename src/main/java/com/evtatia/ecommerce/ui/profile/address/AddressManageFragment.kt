@@ -70,8 +70,8 @@ class AddressManageFragment : BaseFragment() {
 
     private fun invokeEditAddress(selectedAddress: Address?, viewModel: AddressesViewModel) {
         var addressEditBottomsheetFragment =
-            AddressEditBottomsheetFragment.newInstance(addressObject = selectedAddress)
-        addressEditBottomsheetFragment.callback =
+            AddressEditBottomsheetFragment.newInstance(address_object = selectedAddress)
+        addressEditBottomsheetFragment.setCallback(
             object : AddressEditBottomsheetFragment.DialogSelectionListener {
                 override fun onProceed(addressObject: Address) {
                     Toast.makeText(
@@ -95,7 +95,7 @@ class AddressManageFragment : BaseFragment() {
                     }
                 }
 
-            }
+            })
         addressEditBottomsheetFragment.show(childFragmentManager, "ConfirmationBottomSheet")
     }
 

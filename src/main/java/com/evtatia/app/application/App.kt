@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import androidx.multidex.MultiDex
+import com.evtatia.app.R
 import com.evtatia.app.di.ApiComponent
 import com.evtatia.app.di.ApiModule
 import com.evtatia.app.di.AppModule
@@ -103,7 +104,7 @@ class App : AcvissionApp(), Application.ActivityLifecycleCallbacks {
         // Built last, so netComponent stays null until onCreate finishes.
         netComponent = DaggerApiComponent.builder()
             .appModule(AppModule(this))
-            .apiModule(ApiModule("https://backend.example/"))
+            .apiModule(ApiModule(getString(R.string.prod_base_url)))
             .build()
     }
 

@@ -32,7 +32,7 @@ abstract class MonolithBaseActivity : AppCompatActivity() {
     @SuppressLint("NewApi")
     private fun testThemeColor() {
         if (ClientManager.isDemoApp()) {
-            val primaryDarkHexColor = AppUtils(this).storedPrimaryDarkColor
+            val primaryDarkHexColor = AppUtils(this).getStoredPrimaryDarkColor()
             // Only a non-empty stored color is applied. Color.parseColor throws on a malformed
             // color string.
             if (primaryDarkHexColor.length > 0) this.setThemeColor(

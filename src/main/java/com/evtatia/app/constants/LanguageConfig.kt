@@ -16,7 +16,7 @@ object LanguageConfig {
         languageTitleMap["mr"] = "मराठी"
         languageTitleMap["gu"] = "ગુજરાતી"
         languageTitleMap["bn"] = "বাংলা"
-        languageTitleMap["nl"] = "Deutsch"
+        languageTitleMap["nl"] = "Nederlands"
         languageTitleMap["it"] = "Italiano"
         languageTitleMap["fr"] = "Français"
         languageTitleMap["es"] = "Española"

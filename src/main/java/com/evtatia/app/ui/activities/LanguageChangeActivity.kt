@@ -89,7 +89,7 @@ class LanguageChangeActivity : MonolithBaseActivity() {
             BUCKET_UNIQOLABEL_RESOURCES,
             regions.getName(),
             COGNITO_POOL_ID_DOWNLOAD,
-            regions.name
+            regions.getName()
         )
 
         val intent = Intent(this, AWSJobService::class.java)

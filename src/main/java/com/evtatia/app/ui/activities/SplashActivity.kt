@@ -50,7 +50,7 @@ class SplashActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
 
     private fun alertAndRetryBottomErrorSheet(message: String) {
         val buttonConfig = ButtonConfig(getString(R.string.cancel), getString(R.string.retry), 0, 0)
-        val confirmationBottomSheet = AlertBottomSheetDialog.newInstance(message, buttonConfig = buttonConfig)
+        val confirmationBottomSheet = AlertBottomSheetDialog.newInstance(message, buttons = buttonConfig)
         confirmationBottomSheet.setCallback(object : AlertBottomSheetDialog.AlertDialogSelectionListener {
             override fun onOK() {
                 Log.d(TAG, "onOK")
@@ -187,7 +187,7 @@ class SplashActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
         modelUser = su.getUserInfo()
 
         val app = application as App
-        val netComponent = app.getNetComponent();
+        val netComponent = app.netComponent
         // Injection must run before ApiControllerEvtatia is built, since retrofit is read at
         // construction.
         netComponent?.inject(this)
@@ -239,9 +239,9 @@ class SplashActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
                 val gson = Gson()
                 val status = gson.fromJson(json.toString(), UserStatus::class.java)
                 status?.let { status ->
-                    if (status.is_profile_complete()) {
+                    if (status.is_profile_complete) {
                         gotoHomeScreen()
-                    } else if (!status.is_profile_complete()) {
+                    } else if (!status.is_profile_complete) {
                         if (modelUser != null) {
                             val intent = Intent(this, ProfileActivity::class.java)
                             intent.putExtra("user_data", modelUser)

@@ -74,7 +74,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
             }
             buttonConfig.cancel?.let {
                 binding.btnCancel.text = it
-                binding.btnCancel.visibility = buttonConfig.proceedVisibility
+                binding.btnCancel.visibility = buttonConfig.cancelVisibility
             }
         }
     }

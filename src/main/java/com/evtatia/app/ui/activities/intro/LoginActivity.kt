@@ -134,7 +134,7 @@ class LoginActivity : MonolithBaseActivity(), View.OnClickListener, EvtatiaApiRe
             AppActions(this).contactSupportEmail(support, subject)
         }
 
-        if (AppUtils(this).isStagingBuild)
+        if (AppUtils(this).isStagingBuild())
             binding.tvTestLayout.visibility = View.VISIBLE
 
     }

@@ -306,7 +306,7 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
         // The keyboard starts hidden even though the OTP field requests focus in setUI.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         val app = application as App
-        app.getNetComponent()?.inject(this)
+        app.netComponent?.inject(this)
         // Must run after injection above, since the controller takes the injected retrofit, which
         // stays null otherwise.
         apiControllerEvtatia = ApiControllerEvtatia(mActivity, this, retrofit)

@@ -6,7 +6,7 @@ import java.util.regex.Pattern
  * Edittext Mobile Number Number Related Validation
   */
 fun isMobileValid(phone: String, cc: String): Boolean {
-    if (Pattern.matches("[radio_selected-zA-Z]+", phone)) {
+    if (Pattern.matches("[a-zA-Z]+", phone)) {
         return false
     } else if (cc.equals("91") || cc.equals("+91")) {
         return phone.length == 10
@@ -25,7 +25,7 @@ fun isNameValid(name: String): Boolean {
     // These use matches() on the whole name, so they reject names made only of whitespace, only of
     // digits, or only of two or more of - & _ . or space; "123" fails.
     val restrictedChars = Regex("([-&_. ]){2,}")
-    return (name.matches(regex = "^([radio_selected-zA-Z0-9.&_\\- ]){3,30}$".toRegex())) && !(invalidLeadingChars.matches(
+    return (name.matches(regex = "^([a-zA-Z0-9.&_\\- ]){3,30}$".toRegex())) && !(invalidLeadingChars.matches(
         name
     )) && !(special.matches(name)) && !(restrictedChars.matches(name))
 }

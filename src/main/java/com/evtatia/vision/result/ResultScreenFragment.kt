@@ -258,6 +258,17 @@ class ResultScreenFragment : BottomSheetDialogFragment() {
             }
         }
 
+        // It copies the displayed text, so "#" and any batch code are included, e.g. "#1234 B7".
+        binding.layoutSerial.btnCopySerial.setOnClickListener {
+            val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText(
+                "label",
+                binding.layoutSerial.tvSerialNumber.text.toString().trim()
+            )
+            clipboard.setPrimaryClip(clip)
+            Toast.makeText(requireActivity(), getString(R.string.serial_number_copied), Toast.LENGTH_SHORT).show()
+        }
+
         // scroll to top of the bottomsheet
         binding.sv.fullScroll(View.FOCUS_UP)
     }
@@ -297,17 +308,6 @@ class ResultScreenFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            // The copy button only gets its listener when customer details are present. It copies
-            // the displayed text, so "#" and any batch code are included, e.g. "#1234 B7".
-            binding.layoutSerial.btnCopySerial.setOnClickListener {
-                val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText(
-                    "label",
-                    binding.layoutSerial.tvSerialNumber.text.toString().trim()
-                )
-                clipboard.setPrimaryClip(clip)
-                Toast.makeText(requireActivity(), getString(R.string.serial_number_copied), Toast.LENGTH_SHORT).show()
-            }
         }
     }
 

@@ -2063,9 +2063,9 @@ internal class BarcodeCaptureFragment : Fragment() {
                         mActivity.packageName,
                         true
                     )
-                } else {
-                    resetScanner(ScannerCommand.RESTART)
                 }
+                // Scanning goes on without location (it is sent as 0.0, 0.0).
+                resetScanner(ScannerCommand.RESTART)
             }
         }
         if (requestCode == requestCodeCameraPermissions) {

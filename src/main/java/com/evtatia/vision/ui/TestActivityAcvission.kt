@@ -122,19 +122,23 @@ class TestActivityAcvission : AppCompatActivity(), AcvissionResultListener {
             // code. A result with no extras bundle is ignored.
             if (resultCode == 100 && bundle != null) {
 
-                // A missing key or a value of another type makes the cast throw. The catch then
-                // prints the trace, so a missing exempted code also skips the scanned-code toast.
+                // A result carries either an exempted code or a scan result with its code; each is
+                // read only when present. A value of another type makes the cast throw.
                 try {
 
-                    val item = bundle.get("exempted_result") as ExemptedQRCode
-                    Log.d(TAG, "exemptedQRCodes: ${item.barCodeScannedValue}")
+                    val item = bundle.get("exempted_result") as ExemptedQRCode?
+                    if (item != null) {
+                        Log.d(TAG, "exemptedQRCodes: ${item.barCodeScannedValue}")
 
-                    Toast.makeText(this, "excepted : ${item.barCodeScannedValue}", Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "excepted : ${item.barCodeScannedValue}", Toast.LENGTH_LONG).show()
+                    }
 
-                    val exemptedResult = bundle.get("scan_result") as ScanResult
-                    val code = bundle.get("scan_result_code") as ScanResultCode
+                    val code = bundle.get("scan_result_code") as ScanResultCode?
+                    if (code != null) {
+                        val exemptedResult = bundle.get("scan_result") as ScanResult
 
-                    Toast.makeText(this, "scanned : ${code.code}", Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "scanned : ${code.code}", Toast.LENGTH_LONG).show()
+                    }
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -41,7 +41,10 @@ class ColormodelVerifier {
     internal fun colorInRangeAndAdded(hue: Int): Boolean {
         var index = 0
         for (item in hueColorItems) {
-            if (hue in item.minRange..item.maxRange && !item.isStatus) {
+            // A range whose min is above its max wraps past 359 (355..10 holds the reds).
+            val inRange = if (item.minRange <= item.maxRange) hue in item.minRange..item.maxRange
+                else hue >= item.minRange || hue <= item.maxRange
+            if (inRange && !item.isStatus) {
                 hueColorItems.get(index).isStatus = true
                 return true
             }

@@ -15,6 +15,8 @@ class DeepScan {
 
     internal var ucodeParams: MutableList<UcodeParams> = ArrayList()
     internal val colorFoundInCamSource: MutableList<String> = ArrayList()
+    /** Hue ranges already counted in this scan, so a colour seen again is not counted twice. */
+    internal var colormodelVerifier = ColormodelVerifier()
 
     internal var MAX_COLORS: Int = MAX_COLOR_DEFAULT //15
 
@@ -36,6 +38,7 @@ class DeepScan {
         isDecoding = false
         ucodeParams.clear()
         colorFoundInCamSource.clear()
+        colormodelVerifier = ColormodelVerifier()
         MAX_COLORS = MAX_COLOR_DEFAULT
     }
 }

@@ -140,7 +140,7 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                     val sat: Int = (hsvArray[1] * 100).toInt()
                     val v: Int = (hsvArray[2] * 100).toInt()
 
-                    if (sat >= 40 && v >= 50 && ColormodelVerifier().colorInRangeAndAdded(hue)) {
+                    if (sat >= 40 && v >= 50 && BarcodeCaptureFragment.deepScan.colormodelVerifier.colorInRangeAndAdded(hue)) {
                         if (BarcodeCaptureFragment.deepScan.colorFoundInCamSource.size == BarcodeCaptureFragment.deepScan.MAX_COLORS) {
                             return true
                         }
@@ -181,9 +181,8 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                 serialNumberSb.append(it.value.toString())
                 // The value must fill a whole text block, wrapped by one of < # - on each side,
                 // e.g. "<12345>" or "#12345-". The value is inserted unescaped, so regex
-                // characters act as pattern. Text is lowercased, so only lowercase letters can
-                // match.
-                val regex = Regex("^[<#-](${serialNumberSb.toString()})[>#-]$")
+                // characters act as pattern. Text is lowercased, so the match ignores case.
+                val regex = Regex("^[<#-](${serialNumberSb.toString()})[>#-]$", RegexOption.IGNORE_CASE)
                 val detectedText = detectText(mBitmap)
                 Log.d(TAG, "detectedText: \$")
 

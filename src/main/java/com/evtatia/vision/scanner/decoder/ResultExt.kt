@@ -39,7 +39,8 @@ class ResultExt {
                     val byteSegments = result.resultMetadata?.get(ResultMetadataType.BYTE_SEGMENTS) as ArrayList<*>
 
                     gzipValue = GZIPCompression().isCompressed(byteSegments[0] as ByteArray)
-                    returnedText = GZIPCompression.decompress(byteSegments[0] as ByteArray).toString()
+                    // Only gzip payloads are decompressed; other non-ASCII text is kept as read.
+                    returnedText = if (gzipValue == true) GZIPCompression.decompress(byteSegments[0] as ByteArray).toString() else result.text
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -108,7 +108,6 @@ class ZxingDecoder {
 
                 } finally {
                     reader.reset()
-                    imageProxy.close()
                 }
             }
         }else{

@@ -154,7 +154,7 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
         bmOptions.inJustDecodeBounds = true
         val photoW = bmOptions.outWidth
         val photoH = bmOptions.outHeight
-        val scaleFactor = Math.min(photoW / targetW, photoH / tagetH)
+        val scaleFactor = if (targetW > 0) Math.min(photoW / targetW, photoH / tagetH) else 1
 
         bmOptions.inJustDecodeBounds = false
         bmOptions.inSampleSize = scaleFactor
@@ -316,6 +316,8 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
 
         //hiding previous button
         activity?.findViewById<TextView>(R.id.btn_previous)?.visibility = View.GONE
+        // the store step hides Skip; coming back to this step shows it again
+        activity?.findViewById<TextView>(R.id.btn_skip)?.visibility = View.VISIBLE
         activity?.findViewById<TextView>(R.id.btn_next)?.text = getString(R.string.next)
 
         activity?.title = getString(R.string.product_details)
@@ -354,7 +356,7 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putParcelable("report_data_object", reportDataModel)
 
-        // Skip sends no images key; Next sends the whole map, including slots cleared to "".
+        // Skip sends no images key; Next sends the whole map.
         if (hasImages) {
 
             bundle.putSerializable(
@@ -405,10 +407,8 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
                     val imgView = (view.parent as ViewGroup)[0] as ImageView
                     imgView.setImageResource(R.drawable.add_placeholder)
                     // Child 0 of the slot layout is the slot's ImageView, so this key matches the
-                    // one written on selection. Writing "" keeps the key present with an empty
-                    // path, and the next screen receives that blank entry instead of a missing
-                    // key.
-                    productImagesMap.put(imgView.hashCode().toString(), "")
+                    // one written on selection; the cleared photo is dropped and not uploaded.
+                    productImagesMap.remove(imgView.hashCode().toString())
                 }
             }
         }

@@ -411,7 +411,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
     private fun reportFakeUpload(uploadsDone: Boolean) {
         if (!NetworkUtil.isOnline(mActivity)) {
             val progressDialog: AlertDialog.Builder =
-                AlertDialog.Builder(mActivity)
+                AlertDialog.Builder(requireActivity())
             progressDialog.setTitle(resources.getString(R.string.no_internet))
             progressDialog.setCancelable(false)
             // Cancel closes the whole activity; Try again calls this again with the same flag
@@ -610,7 +610,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
             val photoH: Int = outHeight
 
             // Determine how much to scale down the image
-            val scaleFactor: Int = min(photoW / targetW, photoH / targetH)
+            val scaleFactor: Int = if (targetW > 0) min(photoW / targetW, photoH / targetH) else 1
 
             inJustDecodeBounds = false
             inSampleSize = scaleFactor
@@ -649,6 +649,9 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
         binding.layoutAdd1.ibCancel.visibility = View.GONE
         binding.layoutAdd2.ibCancel.visibility = View.GONE
         binding.layoutAdd3.ibCancel.visibility = View.GONE
+        binding.layoutAdd1.ibCancel.setOnClickListener(this)
+        binding.layoutAdd2.ibCancel.setOnClickListener(this)
+        binding.layoutAdd3.ibCancel.setOnClickListener(this)
 
         activity?.findViewById<TextView>(R.id.btn_previous)?.setOnClickListener {
             requireActivity().onBackPressed()
@@ -755,7 +758,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
             }
 
             override fun onProgressChanged(id: Int, current: Long, total: Long) {
-                val done = current / total
+                val done = if (total > 0) current / total else 0
                 Log.d(TAG, "onProgressChanged: " + current + ", " + total + " ")
             }
 
@@ -804,7 +807,8 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
 
             counter = 0
 
-            for ((key, value) in storeImagesMap) {
+            // Store photos belong to a shop; an online seller has none.
+            for ((key, value) in if (binding.rbShop.isChecked) storeImagesMap else emptyMap()) {
                 println("$key : $value")
                 allImagesList.add(
                     ReportFakeImageModel(
@@ -859,13 +863,13 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                 selectImage()
             }
             R.id.ib_cancel -> {
-                // The slot keeps its key with an empty path instead of being removed, and child 0
-                // must be the same ImageView used as the key when the photo was picked.
+                // The slot's photo is dropped, so it is not uploaded; child 0 must be the same
+                // ImageView used as the key when the photo was picked.
                 v!!.visibility = View.GONE
                 (v.parent as ViewGroup)[0].let { view ->
 
                     (view as ImageView).setImageResource(R.drawable.add_placeholder)
-                    storeImagesMap[view.hashCode().toString()] = ""
+                    storeImagesMap.remove(view.hashCode().toString())
                 }
             }
             R.id.btn_next -> {
@@ -907,7 +911,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     galleryIntent()
                 } else {
-                    AlertDialog.Builder(mActivity)
+                    AlertDialog.Builder(requireActivity())
                         .setMessage(getString(R.string.msg_access_storage_permission))
                         .setPositiveButton(
                             getString(R.string.ok)
@@ -938,7 +942,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                     }
                 } else {
                     if (!cameraPermissionResult) {
-                        AlertDialog.Builder(mActivity)
+                        AlertDialog.Builder(requireActivity())
                             .setMessage(getString(R.string.msg_camera_permission))
                             .setPositiveButton(
                                 getString(R.string.ok)
@@ -956,7 +960,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                             .show()
                     }
                     if (!readStoragePermissionResult) {
-                        AlertDialog.Builder(mActivity)
+                        AlertDialog.Builder(requireActivity())
                             .setMessage(getString(R.string.msg_access_storage_permission))
                             .setPositiveButton(
                                 getString(R.string.ok)

@@ -80,10 +80,23 @@ class ReportFakeAWSJobService : JobIntentService() {
     }
 
 
-    class DocumentModel(var file: File, var ObjectKey: String, var uploaded: Boolean)
+    class DocumentModel(var file: File, var ObjectKey: String, var uploaded: Boolean) : java.io.Serializable
 
 
-    private fun uploadContent(documentList: ArrayList<DocumentModel>) {}
+    /**
+     * Uploads every document under its object key. totalCount is set to the batch size before any
+     * upload starts, so the last COMPLETED transfer sends the result.
+     */
+    private fun uploadContent(documentList: ArrayList<DocumentModel>) {
+        totalCount = documentList.size
+        if (awsCredModel == null) {
+            Log.i(TAG, "invalid auth details")
+            return
+        }
+        for (document in documentList) {
+            uploadDocument(document.ObjectKey, document.file)
+        }
+    }
 
     /**
      * s is the object key inside BUCKET_NAME. The transfer utility is taken from mContext, the

@@ -133,7 +133,7 @@ open class BaseViewModel(private val commonCallbacks: CommonCallbacks) : ViewMod
     }
 
     private fun errorMessage(text: String): String? = try {
-        JSONObject(text).optString("detail").ifEmpty { null }
+        JSONObject(text).let { it.optString("detail").ifEmpty { it.optString("message") } }.ifEmpty { null }
     } catch (e: Exception) {
         null
     }

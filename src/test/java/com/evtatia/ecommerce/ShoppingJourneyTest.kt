@@ -1,0 +1,186 @@
+package com.evtatia.ecommerce
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.evtatia.ecommerce.constants.EcomErrorCode
+import com.evtatia.ecommerce.ui.bottomsheetfrags.AddressEditBottomsheetFragment
+import com.evtatia.ecommerce.ui.bottomsheetfrags.AlertBottomSheetDialog
+import com.evtatia.ecommerce.ui.bottomsheetfrags.ChooseCategoryBottomSheetFragment
+import com.evtatia.ecommerce.ui.cart.CartFragment
+import com.evtatia.ecommerce.ui.category.browse.BrowseCategoryFragment
+import com.evtatia.ecommerce.ui.category.list.CategoryItemListFragment
+import com.evtatia.ecommerce.ui.homedata.FeaturedProductsFragment
+import com.evtatia.ecommerce.ui.order.OrderPlacedFragment
+import com.evtatia.ecommerce.ui.product.ProductDetailFragment
+import com.evtatia.ecommerce.ui.profile.UserProfileFragment
+import com.evtatia.ecommerce.ui.profile.address.AddressManageFragment
+import com.evtatia.ecommerce.ui.profile.orderhistory.OrderHistoryFragment
+import com.evtatia.ecommerce.ui.store.StoreLocatorFragment
+import com.evtatia.stub.BackendServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+/** The shopping jobs, from the shopping home in a host screen, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShoppingJourneyTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer().start(18080)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
+
+    private fun open(token: String): EcomHostActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EcomHostActivity::class.java)
+            .putExtra(EcomHostActivity.TOKEN, token)
+        return Robolectric.buildActivity(EcomHostActivity::class.java, intent).setup().get()
+    }
+
+    private fun EcomHostActivity.waitForScreen(type: Class<*>) = waitUntil(type.simpleName) { type.isInstance(screen) }
+
+    private fun EcomHostActivity.view(id: Int): View = screen!!.requireView().findViewById(id)
+
+    private fun EcomHostActivity.text(id: Int) = (view(id) as TextView).text.toString()
+
+    private fun addToCart(token: String, product: Int, quantity: Int) =
+        api(token, "POST", "api/v1/e-commerce/cart/", JSONObject().put("product", "$product").put("quantity", quantity))
+
+    private fun cart(token: String) = api(token, "GET", "api/v1/e-commerce/cart/")
+
+    @Test
+    fun homeShowsFeaturedRowsAndAProductOpensItsDetail() {
+        val a = open(signIn("9000000001"))
+        val catalog = a.findViewById<LinearLayout>(R.id.product_list_catalog)
+        waitUntil("featured rows") { catalog.childCount == 2 }
+        assertFalse(a.findViewById<View>(R.id.shopping_progress).shown())
+        assertTrue(a.findViewById<View>(R.id.custom_shortcuts).shown())
+        val row = catalog.getChildAt(0)
+        assertEquals("Best sellers", row.findViewById<TextView>(R.id.label_title).text.toString())
+        val item = row.findViewById<RecyclerView>(R.id.products_recycler_view).row(0)
+        assertEquals("Filter coffee 500 g", item.findViewById<TextView>(R.id.tv_product_title).text.toString())
+        assertEquals("₹349.00", item.findViewById<TextView>(R.id.tv_product_price).text.toString())
+
+        item.findViewById<View>(R.id.item_container).performClick()
+        a.waitForScreen(ProductDetailFragment::class.java)
+        assertFalse(a.findViewById<View>(R.id.shopping_toolbar).shown())
+    }
+
+    @Test
+    fun categoriesFromTheChooserAndTheBrowseListShowTheirProductsOrTheEmptyState() {
+        val a = open(signIn("9000000002"))
+        a.waitForScreen(FeaturedProductsFragment::class.java)
+        waitUntil("categories loaded") { com.evtatia.ecommerce.ui.ShoppingHomeFragment.categoryList?.size == 4 }
+        a.view(R.id.btn_categories).performClick()
+        val sheet = a.screen!!.childFragmentManager.let { fm ->
+            waitUntil("category sheet") { fm.findFragmentByTag("ChooseCategoryBottomSheet") != null }
+            fm.findFragmentByTag("ChooseCategoryBottomSheet") as ChooseCategoryBottomSheetFragment
+        }
+        val homeCare = sheet.requireView().findViewById<RecyclerView>(R.id.categories_recycler_view).row(3) as TextView
+        assertEquals("Home care", homeCare.text.toString())
+        homeCare.performClick()
+        a.waitForScreen(CategoryItemListFragment::class.java)
+        waitUntil("empty category") { a.view(R.id.no_data_available).shown() }
+        assertFalse(a.view(R.id.categories_recycler).shown())
+
+        a.home.loadHomeFragment()
+        a.findViewById<View>(R.id.btn_toolbar_categories).performClick()
+        a.waitForScreen(BrowseCategoryFragment::class.java)
+        assertEquals(a.getString(R.string.browse_categories), a.text(R.id.tv_back))
+        val beverages = (a.view(R.id.categories_recycler) as RecyclerView).row(0).findViewById<TextView>(R.id.item_text)
+        assertEquals("Beverages", beverages.text.toString())
+        beverages.performClick()
+        a.waitForScreen(CategoryItemListFragment::class.java)
+        val products = a.view(R.id.categories_recycler) as RecyclerView
+        waitUntil("products of Beverages") { products.adapter?.itemCount == 2 }
+        assertEquals("Beverages", a.text(R.id.tv_back))
+        assertEquals("Green tea 100 bags", products.row(1).findViewById<TextView>(R.id.tv_product_title).text.toString())
+        assertFalse(a.view(R.id.no_data_available).shown())
+    }
+
+    @Test
+    fun productDetailAddsToCartThenGoesToCart() {
+        val token = signIn("9000000003")
+        val a = open(token)
+        a.waitForScreen(FeaturedProductsFragment::class.java)
+        a.home.loadFragment(ProductDetailFragment.newInstance("105"))
+        a.waitForScreen(ProductDetailFragment::class.java)
+        val button = a.view(R.id.btn_add_add_to_cart) as Button
+        waitUntil("add to cart offered") { button.text.toString() == a.getString(R.string.add_to_cart) }
+        assertTrue(a.view(R.id.image_slider).shown())
+        assertFalse(a.view(R.id.iv_product_placeholder).shown())
+
+        button.performClick()
+        waitUntil("go to cart offered") { button.text.toString() == a.getString(R.string.go_to_cart) }
+        val lines = cart(token).getJSONArray("results")
+        assertEquals(1, lines.length())
+        assertEquals(105, lines.getJSONObject(0).getJSONObject("product").getInt("product_id"))
+        assertEquals("1", a.findViewById<TextView>(R.id.tv_cart_count).text.toString())
+
+        button.performClick()
+        a.waitForScreen(CartFragment::class.java)
+    }
+
+    @Test
+    fun cartChangesQuantitiesRemovesAfterConfirmingAndTotals() {
+        val token = signIn("9000000004")
+        addToCart(token, 101, 1)
+        addToCart(token, 104, 2)
+        val a = open(token)
+        a.findViewById<View>(R.id.btn_toolbar_cart).performClick()
+        a.waitForScreen(CartFragment::class.java)
+        val checkout = a.view(R.id.btn_checkout) as Button
+        waitUntil("total of 349 + 2 x 60") { checkout.text.toString() == "Proceed(₹469.0)" }
+        val list = a.view(R.id.cart_recycler) as RecyclerView
+
+        list.row(0).findViewById<View>(R.id.btn_increase_quantity).performClick()
+        waitUntil("coffee quantity 2 in the total") { checkout.text.toString() == "Proceed(₹818.0)" }
+        assertEquals(2, cart(token).getJSONArray("results").getJSONObject(0).getInt("quantity"))
+
+        val cookies = list.row(1)
+        cookies.findViewById<View>(R.id.btn_decrease_quantity).performClick()
+        waitUntil("cookies quantity 1 in the total") { checkout.text.toString() == "Proceed(₹758.0)" }
+        assertEquals(1, cart(token).getJSONArray("results").getJSONObject(1).getInt("quantity"))
+        cookies.findViewById<View>(R.id.btn_decrease_quantity).performClick()
+        val confirm = a.screen!!.childFragmentManager.let { fm ->
+            waitUntil("removal confirmation") { fm.findFragmentByTag("ConfirmationBottomSheet") != null }
+            fm.findFragmentByTag("ConfirmationBottomSheet") as AlertBottomSheetDialog
+        }
+        assertEquals(a.getString(R.string.item_will_be_removed), confirm.requireView().findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(2, cart(token).getJSONArray("results").length())
+        confirm.requireView().findViewById<View>(R.id.btn_pos).performClick()
+        waitUntil("cookies removed") { list.adapter?.itemCount == 1 && checkout.text.toString() == "Proceed(₹698.0)" }
+        assertEquals(1, cart(token).getJSONArray("results").length())
+        assertEquals("1", a.findViewById<TextView>(R.id.tv_cart_count).text.toString())
+
+        checkout.performClick()
+        a.waitForScreen(AddressManageFragment::class.java)
+        assertTrue(a.view(R.id.label_select_delivery_address).shown())
+        assertEquals(a.getString(R.string.checkout), a.text(R.id.tv_back))
+    }
+}

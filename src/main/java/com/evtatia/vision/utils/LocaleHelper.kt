@@ -5,16 +5,14 @@ import android.content.res.Configuration
 import java.util.Locale
 
 /**
- * Applies a language to a context and remembers it under the preference the application reads at
- * start ("Locale.Helper.Selected.Language").
+ * Applies a language to a context. The chosen language is kept under SELECTED_LANGUAGE (file and
+ * key), which the application reads at start and the app's StorageUtil writes.
  */
 object LocaleHelper {
     const val SELECTED_LANGUAGE = "Locale.Helper.Selected.Language"
 
     @JvmStatic
     fun setLocale(context: Context, language: String): Context {
-        context.getSharedPreferences(SELECTED_LANGUAGE, Context.MODE_PRIVATE).edit()
-            .putString(SELECTED_LANGUAGE, language).apply()
         return updateResources(context, language)
     }
 

@@ -87,8 +87,8 @@ class AppUtils(val context: Context) {
     internal fun getUUID(): String {
 
         // On Android 8 and later this value differs per app signing key and user, so it is not a
-        // cross-app device identifier.
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        // cross-app device identifier. A device that reports none (an emulator host) gives "".
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     }
 

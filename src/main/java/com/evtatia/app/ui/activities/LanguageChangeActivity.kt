@@ -158,10 +158,11 @@ class LanguageChangeActivity : MonolithBaseActivity() {
 
             val isLanguageSelected = savedLanuage.isNotEmpty()
             if (isLanguageSelected) {
-                // This check happens before the listener is attached, so selectedLanguage stays
-                // empty until the user changes the choice.
+                // This check happens before the listener is attached, so the saved choice is
+                // recorded here; Continue without a change then keeps it.
                 if (savedLanuage == content.localeCode) {
                     radioButton.isChecked = true
+                    selectedLanguage = content.localeTitle
                 }
             }
 

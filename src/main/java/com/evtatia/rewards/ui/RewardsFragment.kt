@@ -104,9 +104,9 @@ class RewardsFragment : Fragment(), ResponseListener {
         apiController.apiCall(
         params = null,
         httpMethod,
-        isShowDialog = true,
+        showLoader = true,
             "api/v1/config/loyalty",
-            HeaderManager(mActivity).headerMap
+            HeaderManager(mActivity).getHeaderMap()
         )
     }
 
@@ -125,9 +125,9 @@ class RewardsFragment : Fragment(), ResponseListener {
             apiController.apiCall(
                 params = null,
                 httpMethod,
-                isShowDialog = false,
+                showLoader = false,
                 "api/v1/loyalty/get-loyalty-system-type/",
-                HeaderManager(mActivity).headerMap
+                HeaderManager(mActivity).getHeaderMap()
             )
         }
     }
@@ -174,9 +174,9 @@ class RewardsFragment : Fragment(), ResponseListener {
         }
 
         globalLoyaltySystem?.apply {
-            // When customer_info is null, toString() on null stores the literal "null" as
-            // customerId. Nothing is stored when globalLoyaltySystem was never set from arguments.
-            customerId = loyaltySystemType.customer_info?.customer_id.toString()
+            // When customer_info is null, the caller's customer id stays. Nothing is stored when
+            // globalLoyaltySystem was never set from arguments.
+            customerId = loyaltySystemType.customer_info?.customer_id?.toString() ?: customerId
             customer_banner_image = loyaltySystemType.customer_info?.customer_banner_image
         }
 
@@ -228,10 +228,10 @@ class RewardsFragment : Fragment(), ResponseListener {
                 apiController.apiCall(
                     params = null,
                     ApiController.HTTTP_METHOD.GET,
-                    isShowDialog = true,
+                    showLoader = true,
 
                     "api/v1/loyalty-points/reward-points-history/",
-                    HeaderManager(mActivity).headerMap
+                    HeaderManager(mActivity).getHeaderMap()
                 )
 
                 checkForLocationRequired(loyaltySystemType)

@@ -11,7 +11,7 @@ cp -a "$SRC/." "$DEST/"
 LIST=$BASE/build-tools/excluded-sources.txt
 if [ -f "$LIST" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" | while read -r f; do
-    [ -n "$f" ] && (cd "$DEST" && rm -rf -- $f)
+    [ -z "$f" ] || (cd "$DEST" && rm -rf -- $f)
   done
 fi
 echo "filter-sources: $(find "$DEST" -type f | wc -l) source files"

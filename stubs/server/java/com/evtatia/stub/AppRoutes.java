@@ -24,7 +24,7 @@ final class AppRoutes {
     static final int FEEDS_PAGE_SIZE = 5;
     /** Brands that run a loyalty programme: customer_id -> {customer_name, customer_logo, ...}. */
     static final java.util.Map<Integer, java.util.Map<String, Object>> LOYALTY_CUSTOMERS = new java.util.LinkedHashMap<>();
-    /** customer_id -> the user's loyalty points with that brand; a user is a member once listed. */
+    /** user key -> (customer_id -> the user's points there): the programmes the user has joined. */
     static final java.util.Map<String, java.util.Map<Integer, Integer>> MEMBERSHIPS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Referral code -> the customer id that owns it (one code per customer). */
     static final java.util.Map<String, String> REFERRAL_CODES = new java.util.concurrent.ConcurrentHashMap<>();
@@ -48,14 +48,15 @@ final class AppRoutes {
             feed.put("append_location", Boolean.parseBoolean(post[2]));
             FEEDS.add(feed);
         }
-        String[] brands = {"Northwind Paints", "Bluefinch Tools", "Coralwood Club"};
+        // the programmes the rewards stand-in runs (RewardsRoutes customers 1 and 2)
+        String[] brands = {"Evtatia Rewards", "Evtatia Partners"};
         for (int i = 0; i < brands.length; i++) {
             java.util.Map<String, Object> brand = new java.util.LinkedHashMap<>();
-            brand.put("customer_id", 101 + i);
+            brand.put("customer_id", 1 + i);
             brand.put("customer_name", brands[i]);
             brand.put("customer_logo", null);
             brand.put("feature_image", null);
-            LOYALTY_CUSTOMERS.put(101 + i, brand);
+            LOYALTY_CUSTOMERS.put(1 + i, brand);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.evtatia.vision.network
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.evtatia.vision.R
 import com.evtatia.vision.config.ConfigUtil
 import java.util.concurrent.TimeUnit
@@ -25,6 +27,8 @@ class ApiController(context: Context) {
         apiInterface = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // callers touch views in their callbacks: deliver them on the main thread
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(ApiInterface::class.java)
     }

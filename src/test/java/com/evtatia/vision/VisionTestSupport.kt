@@ -1,0 +1,110 @@
+package com.evtatia.vision
+
+import android.os.Looper
+import androidx.camera.core.ImageFileCamera
+import com.evtatia.stub.BackendServer
+import com.evtatia.vision.constants.ErrorCode
+import com.evtatia.vision.constants.ScanResultCode
+import com.evtatia.vision.model.result.ScanResult
+import com.evtatia.vision.model.result.Support
+import com.evtatia.vision.model.uniqolabel_legacy.ExemptedQRCode
+import com.evtatia.vision.result.AcvissionResultListener
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
+import org.robolectric.Shadows.shadowOf
+
+/** What the camera stand-in sees: codes drawn with ZXing's writer on a 4:3 frame, and label text. */
+object Label {
+    private val dir: File = File(System.getProperty("java.io.tmpdir"), "vision-frames").apply { mkdirs() }
+    private var n = 0
+
+    /**
+     * A frame with [code] (QR or Data Matrix) on the left, an optional [second] QR on the right,
+     * optional saturated [colours] patches along the bottom, and the printed [text] beside it.
+     */
+    fun show(
+        code: String,
+        format: BarcodeFormat = BarcodeFormat.QR_CODE,
+        second: String? = null,
+        colours: List<Color> = emptyList(),
+        text: String? = null,
+        charset: String = "UTF-8"
+    ) {
+        val img = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = Color.WHITE
+        g.fillRect(0, 0, 640, 480)
+        draw(img, code, format, 20, 40, charset)
+        second?.let { draw(img, it, BarcodeFormat.QR_CODE, 340, 40, charset) }
+        colours.forEachIndexed { i, c ->
+            g.color = c
+            g.fillRect(20 + i * 150, 400, 140, 70)
+        }
+        g.dispose()
+        val file = File(dir, "frame${n++}.png")
+        ImageIO.write(img, "png", file)
+        text?.let { File(file.path + ".txt").writeText(it) }
+        System.setProperty(ImageFileCamera.IMAGE_FILE_PROPERTY, file.path)
+    }
+
+    private fun draw(img: BufferedImage, text: String, format: BarcodeFormat, x: Int, y: Int, charset: String) {
+        val hints = mapOf(EncodeHintType.MARGIN to 2, EncodeHintType.CHARACTER_SET to charset)
+        val m = MultiFormatWriter().encode(text, format, 280, 280, hints)
+        for (i in 0 until m.width) for (j in 0 until m.height) {
+            img.setRGB(x + i, y + j, if (m.get(i, j)) 0 else 0xFFFFFF)
+        }
+    }
+
+    fun hide() {
+        System.clearProperty(ImageFileCamera.IMAGE_FILE_PROPERTY)
+    }
+}
+
+/** Runs posted main-thread work until [done] holds; fails after [timeoutMs]. */
+fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** The host's side of the scanner: every call it receives, in order. */
+class RecordingHost : AcvissionResultListener {
+    val calls = CopyOnWriteArrayList<String>()
+    var result: ScanResult? = null
+    var exempt: ExemptedQRCode? = null
+
+    override fun onReceiveResponse(result: ScanResult, scanResultCode: ScanResultCode) {
+        this.result = result
+        calls.add("response:$scanResultCode")
+    }
+
+    override fun onReceiveExemptResponse(exemptedQRCode: ExemptedQRCode?) {
+        exempt = exemptedQRCode
+        calls.add("exempt:${exemptedQRCode?.isStatus}")
+    }
+
+    override fun onResultError(errorCode: ErrorCode) {
+        calls.add("error:$errorCode")
+    }
+
+    override fun onCustomerResponse(customerId: Int) {
+        calls.add("customer:$customerId")
+    }
+
+    override fun onUserAction(support: Support?) {
+        calls.add("action:${support?.email}")
+    }
+}
+
+/** The backend stand-in on 127.0.0.1:18080 (the build's backend.base.url). */
+fun startBackend(): BackendServer = BackendServer().start(18080)

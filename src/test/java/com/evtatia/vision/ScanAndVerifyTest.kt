@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.evtatia.stub.BackendServer
 import com.evtatia.stub.VisionRoutes
+import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.application.AcvissionBuilder
 import com.evtatia.vision.application.DeviceType
 import com.evtatia.vision.application.Environment
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = AcvissionApp::class)
 class ScanAndVerifyTest {
     private lateinit var server: BackendServer
     private lateinit var host: TestActivityAcvission

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.services.s3.AmazonS3Client
 import com.evtatia.rewards.databinding.FragmentUploadDocumentsBinding
 import com.evtatia.rewards.models.documents.DocumentModel
 import com.evtatia.rewards.services.RewardsAWSCredModel
@@ -144,6 +145,7 @@ class LoyaltyApplyTest : RewardsTestBase() {
         val keys = (work.getSerializableExtra(RewardsAWSJobService.KEY_DOCUMENTS_FILES) as ArrayList<DocumentModel>).map { it.objectKey }
         assertEquals(2, keys.size)
         assertTrue(keys.all { it.startsWith("Android/${app.packageName}/919800000011/") && it.endsWith(".jpg") })
+        assertTrue(keys.all { AmazonS3Client.objectFile("example-loyalty-doc", "prod/$it").length() > 0 })
     }
 
     /** What the job scheduler does with the enqueued work: the service handles the intent. */

@@ -5,7 +5,12 @@ import android.app.Activity
 import android.app.Application
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Environment
@@ -36,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowJobScheduler
 import org.robolectric.shadows.ShadowToast
@@ -59,6 +65,17 @@ class LoyaltyApplyTest : RewardsTestBase() {
         companion object {
             val WORK = ArrayList<JobWorkItem>()
         }
+    }
+
+    /** The media store as the gallery's pick answers it: the picked image's file path. */
+    class Gallery(private val path: String) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     /** Home, join now, and the application screen started from that intent. */
@@ -106,15 +123,20 @@ class LoyaltyApplyTest : RewardsTestBase() {
             apply.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        for (position in 0..1) {
+        for (position in 0..1) { // the first document from the camera, the second from the gallery
             row(b.loyaltyTypeRecyclerView, position).findViewById<View>(R.id.tv_upload).performClick()
             idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // take a photo
-            val camera = shadowOf(apply).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-            val photo = apply.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, position, 0)
+            val picker = shadowOf(apply).nextStartedActivityForResult
+            val photo = if (position == 0) {
+                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, picker.intent.action)
+                apply.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+            } else {
+                assertEquals(Intent.ACTION_PICK, picker.intent.action)
+                File(app.cacheDir, "gallery.jpg").also { ShadowContentResolver.registerProviderInternal("media", Gallery(it.path)) }
+            }
             FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            shadowOf(apply).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+            shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
             idle()
         }
         assertEquals(View.VISIBLE, row(b.loyaltyTypeRecyclerView, 1).findViewById<View>(R.id.ib_delete).visibility)

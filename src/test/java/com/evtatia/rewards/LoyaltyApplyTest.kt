@@ -28,7 +28,10 @@ import com.evtatia.rewards.databinding.FragmentUploadDocumentsBinding
 import com.evtatia.rewards.models.documents.DocumentModel
 import com.evtatia.rewards.services.RewardsAWSCredModel
 import com.evtatia.rewards.services.RewardsUploadResultReceiver
+import com.evtatia.rewards.models.documents.Area
 import com.evtatia.rewards.ui.apply_loyalty.LoyaltyApplyActivity
+import com.evtatia.rewards.ui.apply_loyalty.PlaceSelectionActivityPincode
+import com.evtatia.rewards.ui.common.GenericOptionsBottomSheet
 import com.evtatia.rewards.ui.apply_loyalty.RewardsAWSJobService
 import com.evtatia.rewards.ui.apply_loyalty.UploadDocumentsFragment
 import org.junit.Assert.assertEquals
@@ -79,8 +82,8 @@ class LoyaltyApplyTest : RewardsTestBase() {
     }
 
     /** Home, join now, and the application screen started from that intent. */
-    private fun openApplication(token: String): Activity {
-        val host = openHome(token)
+    private fun openApplication(token: String, customerId: String = ""): Activity {
+        val host = openHome(token, customerId)
         waitFor("join panel") { home(host).layoutJoinNow.root.visibility == View.VISIBLE }
         home(host).layoutJoinNow.btnJoinNow.performClick()
         return Robolectric.buildActivity(LoyaltyApplyActivity::class.java, nextStarted(host)).setup().get()
@@ -168,6 +171,45 @@ class LoyaltyApplyTest : RewardsTestBase() {
         assertEquals(2, keys.size)
         assertTrue(keys.all { it.startsWith("Android/${app.packageName}/919800000011/") && it.endsWith(".jpg") })
         assertTrue(keys.all { AmazonS3Client.objectFile("example-loyalty-doc", "prod/$it").length() > 0 })
+    }
+
+    @Test
+    fun detailsWithoutDocumentsNeedTheirFieldsAndACity() {
+        val token = signIn("9800000012")
+        val apply = openApplication(token, customerId = "2") // a programme that asks for a location
+        val types = apply.findViewById<RecyclerView>(R.id.loyalty_type_recycler_view)
+        waitFor("loyalty types") { types.adapter!!.itemCount == 2 }
+        row(types, 1).findViewById<View>(R.id.loyalty_card).performClick() // Painter: firm name only, no documents
+        idle()
+        val fragment = (apply as LoyaltyApplyActivity).supportFragmentManager.findFragmentById(R.id.container) as UploadDocumentsFragment
+        val b: FragmentUploadDocumentsBinding = DataBindingUtil.getBinding(fragment.requireView())!!
+        assertEquals(app.getString(R.string.update_details), apply.title)
+        assertEquals(View.GONE, b.textInputLayoutGst.visibility)
+
+        b.btnSubmit.performClick()
+        assertEquals("Firm Name is Required", ShadowToast.getTextOfLatestToast())
+        b.edtFirmName.setText("Rao Painting Works")
+        b.btnSubmit.performClick()
+        assertEquals(app.getString(R.string.please_select_city), ShadowToast.getTextOfLatestToast())
+
+        b.tvCity.performClick()
+        idle()
+        val options = (apply.supportFragmentManager.findFragmentByTag(GenericOptionsBottomSheet.TAG) as GenericOptionsBottomSheet)
+            .requireView().findViewById<RecyclerView>(R.id.options_list)
+        row(options, 0).findViewById<View>(R.id.item_name).performClick() // "Pincode"
+        val picker = shadowOf(apply).nextStartedActivityForResult
+        assertEquals(PlaceSelectionActivityPincode::class.java.name, picker.intent.component?.className)
+        shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected_city", Area("Camp, Pune - 411001", "Camp, Pune, Maharashtra 411001")))
+        idle()
+        assertEquals("Camp, Pune - 411001", b.tvCity.text.toString())
+
+        b.btnSubmit.performClick()
+        waitFor("application posted") { apply.isFinishing }
+        loyalty(token, customerId = "2").let {
+            assertEquals(1, it.getInt("registration_status"))
+            assertEquals("Camp, Pune - 411001", it.getString("user_location"))
+        }
     }
 
     /** What the job scheduler does with the enqueued work: the service handles the intent. */

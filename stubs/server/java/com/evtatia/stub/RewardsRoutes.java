@@ -159,7 +159,8 @@ final class RewardsRoutes {
                         new Milestone("Gold", "Earn 2500 points next season", 61, 150, 2500, 500))));
         st.customers.put(2, new Customer(2, "Evtatia Partners", null, true, false, List.of("pincode", "search_city"), false, 100, 50,
                 List.of(new LoyaltyType(3, "Distributor", "2", false, true, true, List.of(
-                        new DocType(3, "Trade Licence", "The licence page with the firm name")))),
+                                new DocType(3, "Trade Licence", "The licence page with the firm name"))),
+                        new LoyaltyType(4, "Painter", "3", false, false, true, List.of())),
                 List.of(new Option(4, "Gift Wallet", GIFT_WALLET, 100, 50), new Option(5, "UPI", UPI, 100, 50)),
                 categories, List.of()));
 

@@ -328,8 +328,6 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                 else {
                     Toast.makeText(requireActivity(), "Gst is Empty", Toast.LENGTH_SHORT).show()
                 }
-            } else {
-                Toast.makeText(requireActivity(), "Gst is Empty", Toast.LENGTH_SHORT).show()
             }
             if (binding.textInputLayoutAddress.visibility == View.VISIBLE) {
                 if (!TextUtils.isEmpty(binding.edtAddress.text))
@@ -340,8 +338,6 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                 else {
                     Toast.makeText(requireActivity(), "Address is Empty", Toast.LENGTH_SHORT).show()
                 }
-            } else {
-                Toast.makeText(requireActivity(), "Address is Empty", Toast.LENGTH_SHORT).show()
             }
             if (binding.textInputLayoutFirmname.visibility == View.VISIBLE) {
                 if (!TextUtils.isEmpty(binding.edtFirmName.text))
@@ -353,8 +349,6 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                     Toast.makeText(requireActivity(), "Firm name is Empty", Toast.LENGTH_SHORT)
                         .show()
                 }
-            } else {
-                Toast.makeText(requireActivity(), "Firm name is Empty", Toast.LENGTH_SHORT).show()
             }
             val selectedCity = binding.tvCity.text.toString()
             if (isCityRequired()) loyaltyDetailsJSON.put("location", selectedCity.trim())

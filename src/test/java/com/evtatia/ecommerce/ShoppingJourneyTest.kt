@@ -183,4 +183,127 @@ class ShoppingJourneyTest {
         assertTrue(a.view(R.id.label_select_delivery_address).shown())
         assertEquals(a.getString(R.string.checkout), a.text(R.id.tv_back))
     }
+
+    private fun EcomHostActivity.sheet(tag: String, fm: androidx.fragment.app.FragmentManager = screen!!.childFragmentManager): View {
+        waitUntil(tag) { fm.findFragmentByTag(tag)?.view != null }
+        return fm.findFragmentByTag(tag)!!.requireView()
+    }
+
+    @Test
+    fun addressesAreAddedWithTheirChecksChosenAndTheOrderIsPlaced() {
+        val token = signIn("9000000005")
+        addToCart(token, 105, 2)
+        val a = open(token)
+        a.waitForScreen(FeaturedProductsFragment::class.java)
+        a.home.loadFragment(AddressManageFragment.newInstance(true))
+        a.waitForScreen(AddressManageFragment::class.java)
+        assertFalse(a.view(R.id.btn_place_order).shown())
+
+        a.view(R.id.btn_add_new_address).performClick()
+        var form = a.sheet("ConfirmationBottomSheet")
+        form.findViewById<EditText>(R.id.edt_address1).setText("12 Lake Road")
+        form.findViewById<EditText>(R.id.edt_address2).setText("Near the park")
+        form.findViewById<EditText>(R.id.edt_city).setText("Pune")
+        form.findViewById<EditText>(R.id.edt_state).setText("Maharashtra")
+        form.findViewById<View>(R.id.btn_update).performClick()
+        assertEquals(a.getString(R.string.field_cannot_be_empty), form.findViewById<EditText>(R.id.edt_pincode).error.toString())
+        assertEquals(0, api(token, "GET", "api/v1/e-commerce/addresses/").getJSONArray("results").length())
+
+        form.findViewById<EditText>(R.id.edt_pincode).setText("411001")
+        form.findViewById<SwitchCompat>(R.id.default_switch).isChecked = true
+        form.findViewById<View>(R.id.btn_update).performClick()
+        val list = a.view(R.id.address_recycler_view) as RecyclerView
+        waitUntil("address listed") { list.adapter?.itemCount == 1 }
+        val row = list.row(0)
+        assertEquals("12 Lake Road\nNear the park", row.findViewById<TextView>(R.id.address_line1).text.toString())
+        assertTrue(row.findViewById<View>(R.id.tv_default).shown())
+
+        row.findViewById<View>(R.id.edit_menu).performClick()
+        waitUntil("place order offered") { a.view(R.id.btn_place_order).shown() }
+        a.view(R.id.btn_place_order).performClick()
+        a.waitForScreen(OrderPlacedFragment::class.java)
+        assertEquals("Placed", a.text(R.id.tv_order_details))
+        assertTrue(a.text(R.id.label_order_status).contains("Total Price: 398.00"))
+        assertEquals(0, cart(token).getJSONArray("results").length())
+        assertEquals(1, api(token, "GET", "api/v1/e-commerce/orders/").getInt("count"))
+
+        a.view(R.id.btn_continue_shopping).performClick()
+        a.waitForScreen(FeaturedProductsFragment::class.java)
+        assertFalse(a.findViewById<View>(R.id.tv_cart_count).shown())
+    }
+
+    @Test
+    fun profileShowsTheUserManagesAddressesAndListsOrdersAndStores() {
+        val token = signIn("9000000006")
+        val address = api(token, "POST", "api/v1/e-commerce/addresses/", JSONObject().put("address_line_1", "1 Hill St")
+            .put("address_line_2", "Flat 4").put("city", "Kochi").put("state", "Kerala").put("pin_code", "682001").put("active", true))
+        addToCart(token, 102, 1)
+        val order = api(token, "POST", "api/v1/e-commerce/checkout/", JSONObject().put("address_id", address.getInt("id")))
+        val a = open(token)
+        a.findViewById<View>(R.id.btn_toolbar_profile).performClick()
+        a.waitForScreen(UserProfileFragment::class.java)
+        assertEquals("Asha Rao\nasha@example.com\n9876500001", a.text(R.id.tv_user_name))
+
+        a.view(R.id.btn_manage_address).performClick()
+        a.waitForScreen(AddressManageFragment::class.java)
+        val list = a.view(R.id.address_recycler_view) as RecyclerView
+        list.row(0).findViewById<View>(R.id.edit_menu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.edit))
+        val form = a.sheet("ConfirmationBottomSheet")
+        val city = form.findViewById<EditText>(R.id.edt_city)
+        assertEquals("Kochi", city.text.toString())
+        city.setText("Ernakulam")
+        form.findViewById<View>(R.id.btn_update).performClick()
+        waitUntil("address updated") {
+            api(token, "GET", "api/v1/e-commerce/addresses/").getJSONArray("results").getJSONObject(0).getString("city") == "Ernakulam"
+        }
+        waitUntil("list reloaded") { list.row(0).findViewById<TextView>(R.id.address_line2).text.startsWith("Ernakulam") }
+
+        a.home.popChildFragment()
+        a.waitForScreen(UserProfileFragment::class.java)
+        a.view(R.id.btn_view_orders).performClick()
+        a.waitForScreen(OrderHistoryFragment::class.java)
+        val orders = a.view(R.id.order_history_recycler) as RecyclerView
+        val orderRow = orders.row(0)
+        assertEquals("Order# " + order.getString("order_no"), orderRow.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        orderRow.findViewById<View>(R.id.tv_view_details).performClick()
+        assertTrue(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString().contains("Status: Placed"))
+
+        a.home.loadHomeFragment()
+        a.waitForScreen(FeaturedProductsFragment::class.java)
+        waitUntil("shortcuts") { a.view(R.id.near_store).shown() }
+        a.view(R.id.near_store).performClick()
+        a.waitForScreen(StoreLocatorFragment::class.java)
+        val stores = a.view(R.id.order_list_recycler) as RecyclerView
+        waitUntil("stores loaded") { stores.adapter?.itemCount == 5 }
+        assertEquals("Filter coffee 500 g", stores.row(0).findViewById<TextView>(R.id.tv_product_title).text.toString())
+    }
+
+    @Test
+    fun emptyCartAndOrdersShowTheirEmptyStatesAndErrorsReachTheHost() {
+        val a = open(signIn("9000000007"))
+        a.findViewById<View>(R.id.btn_toolbar_cart).performClick()
+        a.waitForScreen(CartFragment::class.java)
+        waitUntil("empty cart") { a.view(R.id.no_data_available).shown() }
+        assertEquals(a.getString(R.string.no_items_in_cart), a.text(R.id.tv_no_data_available))
+        assertFalse(a.view(R.id.btn_checkout).shown())
+
+        a.home.loadFragment(OrderHistoryFragment.newInstance())
+        a.waitForScreen(OrderHistoryFragment::class.java)
+        waitUntil("no orders") { a.view(R.id.tv_no_orders).shown() }
+
+        a.home.loadFragment(ProductDetailFragment.newInstance("999"))
+        a.waitForScreen(ProductDetailFragment::class.java)
+        waitUntil("error reported to the host") { a.errors.contains(EcomErrorCode.SERVER_ERROR) }
+        assertEquals(a.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(a.view(R.id.btn_add_add_to_cart).shown())
+    }
+
+    @Test
+    fun aTokenTheServerDidNotIssueReachesTheHostListenerAsUnauthorized() {
+        val a = open("not-issued-token")
+        waitUntil("unauthorized reported") { a.errors.contains(EcomErrorCode.UNAUTHORIZED_ACCESS) }
+        assertEquals(0, a.findViewById<LinearLayout>(R.id.product_list_catalog).childCount)
+    }
 }

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The shopping jobs, from the shopping home in a host screen, against the stand-in backend. */
@@ -301,9 +302,14 @@ class ShoppingJourneyTest {
     }
 
     @Test
-    fun aTokenTheServerDidNotIssueReachesTheHostListenerAsUnauthorized() {
-        val a = open("not-issued-token")
-        waitUntil("unauthorized reported") { a.errors.contains(EcomErrorCode.UNAUTHORIZED_ACCESS) }
-        assertEquals(0, a.findViewById<LinearLayout>(R.id.product_list_catalog).childCount)
+    fun sampleHostShowsTheShoppingHomeAndItsNotIssuedTokenReachesItsListener() {
+        val host = Robolectric.buildActivity(com.evtatia.ecommerce.ui.TestActivityEcom::class.java).setup().get()
+        val home = host.supportFragmentManager.findFragmentByTag("ShoppingHomeFragment")
+        assertTrue(home is com.evtatia.ecommerce.ui.ShoppingHomeFragment)
+        assertFalse(host.findViewById<View>(R.id.btn_load_fragment).shown())
+        waitUntil("unauthorized logged by the host") {
+            ShadowLog.getLogsForTag("TestActivityEcom").any { it.msg == "onShoppingError: UNAUTHORIZED_ACCESS" }
+        }
+        assertEquals(0, host.findViewById<LinearLayout>(R.id.product_list_catalog).childCount)
     }
 }

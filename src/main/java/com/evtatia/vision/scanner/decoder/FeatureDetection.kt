@@ -50,7 +50,7 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
             while (index < parentText.size()) {
                 parentText.keyAt(index)
                 val textPart: String = parentText.valueAt(index).value
-                stringFromDetection = textPart.trim().toLowerCase()
+                stringFromDetection = textPart.trim().lowercase()
                 detectedTextList.add(stringFromDetection)
                 index++
             }
@@ -140,7 +140,7 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                     val sat: Int = (hsvArray[1] * 100).toInt()
                     val v: Int = (hsvArray[2] * 100).toInt()
 
-                    if (sat >= 40 && v >= 50 && ColormodelVerifier().colorInRangeAndAdded(hue)) {
+                    if (sat >= 40 && v >= 50 && BarcodeCaptureFragment.deepScan.colormodelVerifier.colorInRangeAndAdded(hue)) {
                         if (BarcodeCaptureFragment.deepScan.colorFoundInCamSource.size == BarcodeCaptureFragment.deepScan.MAX_COLORS) {
                             return true
                         }
@@ -181,9 +181,8 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                 serialNumberSb.append(it.value.toString())
                 // The value must fill a whole text block, wrapped by one of < # - on each side,
                 // e.g. "<12345>" or "#12345-". The value is inserted unescaped, so regex
-                // characters act as pattern. Text is lowercased, so only lowercase letters can
-                // match.
-                val regex = Regex("^[<#-](${serialNumberSb.toString()})[>#-]$")
+                // characters act as pattern. Text is lowercased, so the match ignores case.
+                val regex = Regex("^[<#-](${serialNumberSb.toString()})[>#-]$", RegexOption.IGNORE_CASE)
                 val detectedText = detectText(mBitmap)
                 Log.d(TAG, "detectedText: \$")
 
@@ -231,7 +230,7 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                 }
                 val qrReaz = ZxingDecoder.getQrResults(mbinaryBitmap!!)
                 qrReaz?.forEach { qresult ->
-                    val decodedQR = qresult.decodeQrForValidString()
+                    val decodedQR = ResultExt.decodeQrForValidString(qresult)
                     // The decoded string must equal the stored value exactly.
                     if (decodedQR == qrcodetext) {
                         BarcodeCaptureFragment.deepScan.ucodeParams.forEach { ucodeparams ->
@@ -251,17 +250,17 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                     patternDetectionList.forEach { _ucodeparams ->
                         if (_ucodeparams.pattern != PatternType.SECRET_CODE.pattern) {
                             if (_ucodeparams.state == ScanState.FAILED || _ucodeparams.state == ScanState.SUCCESS){
-                                BarcodeCaptureFragment.deepScan.sercretCode = true
+                                BarcodeCaptureFragment.deepScan.isSercretCode = true
                             }
                         }
                     }
                 } else {
-                    BarcodeCaptureFragment.deepScan.sercretCode = true
+                    BarcodeCaptureFragment.deepScan.isSercretCode = true
                 }
             }
         }
         // Set after every pass, even if nothing succeeded.
-        BarcodeCaptureFragment.deepScan.decoding = true
+        BarcodeCaptureFragment.deepScan.isDecoding = true
     }
 
 }

@@ -81,4 +81,4 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
 }
 
 /** A login token the stand-in backend issued to the user with this mobile number. */
-fun signIn(mobile: String): String = "dev-$mobile" // TODO(app-core AppRoutes): sign in through the OTP routes
+fun signIn(mobile: String): String = com.evtatia.stub.AppRoutes.signIn("91", mobile, "Asha Rao")

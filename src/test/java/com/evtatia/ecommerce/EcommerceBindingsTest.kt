@@ -1,6 +1,5 @@
 package com.evtatia.ecommerce
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Every shopping layout inflates, through DataBindingUtil and the mappers (or its view binding),
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config
  * another type fails.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EcommerceBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 

@@ -1,6 +1,5 @@
 package com.evtatia.ecommerce
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowLog
@@ -43,13 +41,12 @@ import org.robolectric.shadows.ShadowToast
 
 /** The shopping jobs, from the shopping home in a host screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShoppingJourneyTest {
     private lateinit var server: BackendServer
 
     @Before
     fun startBackend() {
-        server = BackendServer().start(18080)
+        server = startBackendOnTestPort()
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.SubscriptionInfo;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import java.util.Arrays;
@@ -26,7 +24,6 @@ import java.util.List;
 
 /** A two-SIM phone seen through the library, on Robolectric's TelephonyManager/SubscriptionManager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MultiSimManagerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -121,6 +121,20 @@ class RewardsHomeTest : RewardsTestBase() {
     }
 
     @Test
+    fun brandOfTheAppsLoyaltyListRunsItsProgrammeAndShowsItsPoints() {
+        val token = signIn("9800000006")
+        api("POST", "api/v1/loyalty/put-loyalty-registration/", token, """{"loyalty_type_id":2,"document_file":[]}""", customerId = "101")
+        award(token, 60, "Wall Putty 20kg", 1, customerId = "101")
+        val host = openHome(token, customerId = "101")
+        waitFor("points") { home(host).layoutActive.availablePointsVal.text.toString() == "60" }
+        assertEquals("Northwind Paints · Consumer", home(host).layoutActive.tvLoyaltyType.text.toString())
+        val mine = api("GET", "api/v2/loyalty-customer-list/", token).getJSONObject("result")
+            .getJSONArray("loyaltyCustomerListUser").getJSONObject(0).getJSONArray("tabData").getJSONObject(0)
+        assertEquals(101, mine.getInt("customer_id"))
+        assertEquals(60, mine.getInt("available_points"))
+    }
+
+    @Test
     fun tokenTheServerDidNotIssueReachesHostAsUnauthorized() {
         val host = openHome("forged-token")
         waitFor("onRewardsError") { host.errors.isNotEmpty() }

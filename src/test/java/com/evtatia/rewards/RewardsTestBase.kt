@@ -11,6 +11,7 @@ import com.evtatia.rewards.databinding.FragmentRewardsBinding
 import com.evtatia.rewards.models.EvtatiaUserCore
 import com.evtatia.rewards.result.RewardsResultListener
 import com.evtatia.rewards.ui.RewardsFragment
+import com.evtatia.stub.AppRoutes
 import com.evtatia.stub.BackendServer
 import org.json.JSONObject
 import org.junit.After
@@ -42,20 +43,32 @@ abstract class RewardsTestBase {
 
     @Before
     fun startBackend() {
-        server = BackendServer().start(18080)
+        // the port may still be held by another test run on this machine for a moment
+        val end = System.currentTimeMillis() + 120_000
+        while (true) {
+            try {
+                server = BackendServer().start(18080)
+                break
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(250)
+            }
+        }
         RewardsFragment.globalLoyaltySystem = null
         RewardsFragment.loyaltyConfig = null
     }
 
     @After
     fun stopBackend() {
-        server.stop()
+        if (::server.isInitialized) server.stop()
     }
 
-    /** A login token the backend issued for this mobile number. */
-    fun signIn(mobile: String): String = "tok-$mobile"
+    private val mobiles = HashMap<String, String>()
 
-    fun user(token: String) = EvtatiaUserCore("Asha Rao", "asha@example.com", token, "+91" + token.takeLast(10), "")
+    /** A login token the backend issued for this mobile number, as after the app's sign-in. */
+    fun signIn(mobile: String): String = AppRoutes.signIn("+91", mobile, "Asha Rao").also { mobiles[it] = mobile }
+
+    fun user(token: String) = EvtatiaUserCore("Asha Rao", "asha@example.com", token, "+91" + mobiles[token].orEmpty(), "")
 
     /** A backend call with the app's headers, as the rewards screens send them; the parsed body. */
     fun api(method: String, path: String, token: String, body: String? = null, customerId: String = ""): JSONObject {

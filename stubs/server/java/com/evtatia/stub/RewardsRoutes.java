@@ -2,7 +2,9 @@
  * Stand-in backend: the endpoints of the rewards (loyalty) part (see BackendServer).
  * Stands in for the loyalty service: per customer a programme (config, loyalty types with their
  * documents, redemption options, milestones, product categories); per customer and user a member
- * with a registration status, location, earned points, redemptions and bank/UPI details; places by
+ * with a registration status, location, earned points, redemptions and bank/UPI details (a joined
+ * member's points also show in the app's loyalty customer list, AppRoutes.MEMBERSHIPS; the brands
+ * of that list each run a programme like customer 1's); places by
  * pincode, states and cities. Callers are the app's signed-in users (AppRoutes.userForToken); a
  * token the server did not issue gets 401. Two back-office routes (review an application, award
  * points for a scan) stand in for the approver and the scan side.
@@ -70,6 +72,9 @@ final class RewardsRoutes {
     /** A user in one customer's programme. */
     static final class Member {
         final String code;
+        final int customerId;
+        /** The login token the user last called with: the app's customer list is keyed by it. */
+        String token;
         int status = NOT_JOINED;
         String comment = "";
         Integer loyaltyTypeId;
@@ -78,8 +83,9 @@ final class RewardsRoutes {
         final List<JsonObject> scans = new ArrayList<>();
         final List<JsonObject> redemptions = new ArrayList<>();
 
-        Member(String code) {
+        Member(String code, int customerId) {
             this.code = code;
+            this.customerId = customerId;
         }
 
         int earned() {
@@ -110,12 +116,34 @@ final class RewardsRoutes {
         final AtomicInteger ids = new AtomicInteger(1000);
 
         synchronized Member member(Customer c, String user) {
-            return members.computeIfAbsent(c.id + "|" + user, k -> new Member("LC" + c.id + "-" + ids.incrementAndGet()));
+            return members.computeIfAbsent(c.id + "|" + user, k -> new Member("LC" + c.id + "-" + ids.incrementAndGet(), c.id));
         }
 
         synchronized Member byCode(String code) {
             for (Member m : members.values()) if (m.code.equals(code)) return m;
             return null;
+        }
+
+        /** A programme: one of ours, or one for a brand of the app's loyalty customer list. */
+        synchronized Customer programme(int id) {
+            Customer c = customers.get(id);
+            Map<String, Object> brand = AppRoutes.LOYALTY_CUSTOMERS.get(id);
+            if (c == null && brand != null) {
+                Customer t = customers.get(1);
+                c = new Customer(id, String.valueOf(brand.get("customer_name")), (String) brand.get("feature_image"),
+                        t.enableLocation, t.showMilestone, t.locationTypes, t.earnedPointsFilter, t.conversionFactor,
+                        t.minRedeemPoints, t.types, t.options, t.categories, t.milestones);
+                customers.put(id, c);
+            }
+            return c;
+        }
+
+        /** A member's available points, as the app's loyalty customer list shows them. */
+        synchronized void publish(Member m) {
+            if (m.status == JOINED && m.token != null) {
+                AppRoutes.MEMBERSHIPS.computeIfAbsent(m.token, k -> new java.util.concurrent.ConcurrentHashMap<>())
+                        .put(m.customerId, m.earned() - m.redeemed());
+            }
         }
 
         synchronized Account account(String user) {
@@ -282,6 +310,7 @@ final class RewardsRoutes {
                 if (!text(body, "location").isBlank()) mb.location = text(body, "location");
                 mb.status = t.approvalType.equals("1") ? PENDING : JOINED;
                 mb.comment = mb.status == PENDING ? "Applied as " + t.name + ", documents under review" : "";
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", mb.status == PENDING
                         ? "Application submitted, waiting for approval" : "Welcome to " + ca.customer.name));
             }
@@ -481,6 +510,7 @@ final class RewardsRoutes {
                 p.addProperty("redemption_name", o.name);
                 p.addProperty("transaction_date", LocalDateTime.now().withNano(0).format(TS));
                 mb.redemptions.add(p);
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", "₹" + value + " for " + points + " points via " + o.name));
             }
         });
@@ -528,6 +558,7 @@ final class RewardsRoutes {
                 if (status != BANNED && mb.status != PENDING) return error(409, "No application to review");
                 mb.status = status;
                 mb.comment = text(body, "comment");
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", "Reviewed"));
             }
         });
@@ -550,6 +581,7 @@ final class RewardsRoutes {
                 s.addProperty("category_id", body.has("category_id") ? body.get("category_id").getAsInt() : 0);
                 s.addProperty("scanned_on", LocalDateTime.now().withNano(0).format(TS));
                 mb.scans.add(s);
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", points + " points awarded"));
             }
         });
@@ -583,9 +615,13 @@ final class RewardsRoutes {
         } catch (NumberFormatException e) {
             customerId = -1;
         }
-        Customer customer = st.customers.get(customerId);
+        Customer customer = st.programme(customerId);
         if (customer == null) return error(404, "Unknown loyalty programme " + cid);
-        return new Caller(key, customer, st.member(customer, key));
+        Member member = st.member(customer, key);
+        synchronized (st) {
+            member.token = req.bearer();
+        }
+        return new Caller(key, customer, member);
     }
 
     private static String text(JsonObject o, String key) {

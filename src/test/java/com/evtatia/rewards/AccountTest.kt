@@ -1,7 +1,6 @@
 package com.evtatia.rewards
 
 import android.app.AlertDialog
-import android.app.Application
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -16,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 10 and 11: redeeming points and editing the UPI and bank details, with their checks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountTest : RewardsTestBase() {
 
     /** A member with 300 points; Home's redeem link starts the screen. */

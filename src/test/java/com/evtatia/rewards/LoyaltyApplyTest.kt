@@ -2,7 +2,6 @@ package com.evtatia.rewards
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.ContentProvider
@@ -53,7 +52,7 @@ import java.io.FileOutputStream
 
 /** Jobs 3, 4 and 7: choosing a loyalty type, details and documents, the upload service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [LoyaltyApplyTest.WorkQueue::class])
+@Config(shadows = [LoyaltyApplyTest.WorkQueue::class])
 class LoyaltyApplyTest : RewardsTestBase() {
 
     /** The job scheduler, keeping the work it is given so the test can run it as the system would. */

@@ -1,7 +1,6 @@
 package com.evtatia.rewards
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
@@ -19,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 5 and 6: a place by pincode (saved or returned), a city by state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlacesTest : RewardsTestBase() {
 
     private fun names(list: RecyclerView): List<String> {

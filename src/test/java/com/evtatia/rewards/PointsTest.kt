@@ -1,6 +1,5 @@
 package com.evtatia.rewards
 
-import android.app.Application
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Jobs 8, 9 and 12: earned points with the category filter, redeemed points, milestones, the point detail sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PointsTest : RewardsTestBase() {
 
     /** A member with points, the home card tapped, and the list screen built from that intent. */

@@ -1,6 +1,5 @@
 package com.evtatia.rewards
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 /**
@@ -20,7 +18,6 @@ import java.lang.reflect.Modifier
  * leaves its field null.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardsBindingsTest {
 
     @Test

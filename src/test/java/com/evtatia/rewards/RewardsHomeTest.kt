@@ -1,6 +1,5 @@
 package com.evtatia.rewards
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -18,12 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1, 2, 14 and 15: the SDK entry, the rewards home by status, the activity hosts, a 401. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardsHomeTest : RewardsTestBase() {
 
     @Test

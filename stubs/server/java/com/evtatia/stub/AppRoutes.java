@@ -14,7 +14,7 @@ public final class AppRoutes {
      * The signed-in user that a login token belongs to, or null for a token the server did not
      * issue. The other parts' routes use it to tell who is calling.
      */
-    static java.util.Map<String, Object> userForToken(String token) {
+    public static java.util.Map<String, Object> userForToken(String token) {
         if (token == null) return null;
         String key = LOGIN_TOKENS.get(token);
         return key == null ? null : USERS.get(key);
@@ -228,10 +228,17 @@ public final class AppRoutes {
             if (user == null) return BackendServer.Response.error(401, "detail", "Invalid token.");
             return BackendServer.Response.ok(profileOf(user));
         });
+        // A caller without a login token (a new user signed in by the SDK, stored after this call)
+        // is known by the FCM token its login sent.
         server.route("PUT", "api/v2/profile/?", req -> {
-            java.util.Map<String, Object> user = userForToken(req.bearer());
-            if (user == null) return BackendServer.Response.error(401, "detail", "Invalid token.");
             com.google.gson.JsonObject body = req.json();
+            java.util.Map<String, Object> user = userForToken(req.bearer());
+            if (user == null && req.bearer() == null && !str(body, "fcm_token").isEmpty()) {
+                for (java.util.Map<String, Object> u : USERS.values()) {
+                    if (str(body, "fcm_token").equals(u.get("fcm_token"))) user = u;
+                }
+            }
+            if (user == null) return BackendServer.Response.error(401, "detail", "Invalid token.");
             String name = str(body, "full_name");
             if (name.isEmpty()) return bad("full_name", "This field is required.");
             String email = str(body, "email");

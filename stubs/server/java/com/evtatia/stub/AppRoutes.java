@@ -1,7 +1,7 @@
 /* Stand-in backend: the endpoints of the app part (see BackendServer). */
 package com.evtatia.stub;
 
-final class AppRoutes {
+public final class AppRoutes {
     private AppRoutes() {
     }
 
@@ -20,7 +20,7 @@ final class AppRoutes {
     // ---- Home (issue 6): feeds, loyalty customer list, referral codes -------------------------
 
     /** Posts of the home feed, newest first; a page holds FEEDS_PAGE_SIZE of them. */
-    static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final int FEEDS_PAGE_SIZE = 5;
     /** Brands that run a loyalty programme: customer_id -> {customer_name, customer_logo, ...}. */
     static final java.util.Map<Integer, java.util.Map<String, Object>> LOYALTY_CUSTOMERS = new java.util.LinkedHashMap<>();

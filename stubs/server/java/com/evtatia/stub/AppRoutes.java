@@ -260,7 +260,7 @@ public final class AppRoutes {
     static final int FEEDS_PAGE_SIZE = 5;
     /** Brands that run a loyalty programme: customer_id -> {customer_name, customer_logo, ...}. */
     static final java.util.Map<Integer, java.util.Map<String, Object>> LOYALTY_CUSTOMERS = new java.util.LinkedHashMap<>();
-    /** user key -> (customer_id -> the user's points there): the programmes the user has joined. */
+    /** user id -> (customer_id -> the user's points there): the programmes the user has joined. */
     static final java.util.Map<String, java.util.Map<Integer, Integer>> MEMBERSHIPS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Referral code -> the customer id that owns it (one code per customer). */
     static final java.util.Map<String, String> REFERRAL_CODES = new java.util.concurrent.ConcurrentHashMap<>();
@@ -331,10 +331,10 @@ public final class AppRoutes {
         // api/v2/loyalty-customer-list/: the brands grouped in two tabs, those the caller is a
         // member of (with points) and the others.
         server.route("GET", "api/v2/loyalty-customer-list/?", req -> {
-            Object user = caller(req);
+            java.util.Map<String, Object> user = userForToken(req.bearer());
             if (user == null) return unauthorized();
             java.util.Map<Integer, Integer> joined =
-                    MEMBERSHIPS.getOrDefault(req.bearer(), java.util.Collections.emptyMap());
+                    MEMBERSHIPS.getOrDefault(String.valueOf(user.get("id")), java.util.Collections.emptyMap());
             java.util.List<Object> mine = new java.util.ArrayList<>();
             java.util.List<Object> others = new java.util.ArrayList<>();
             for (java.util.Map<String, Object> brand : LOYALTY_CUSTOMERS.values()) {

@@ -13,6 +13,7 @@ import com.evtatia.app.R
 import com.evtatia.app.models.ModelUser
 import com.evtatia.app.storage.StorageUtil
 import com.evtatia.app.ui.activities.HomeActivity
+import com.evtatia.stub.AppRoutes
 import com.evtatia.stub.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -45,9 +46,9 @@ abstract class HomeTestBase {
         server.stop()
     }
 
-    /** Signs in through the stand-in's OTP login and stores the user as OTPVerifyActivity does. */
+    /** Signs the user of a number in at the stand-in and stores the user as the login screens do. */
     fun signIn(mobile: String) {
-        val token = "tok-$mobile"
+        val token = AppRoutes.signIn("+91", mobile, "Asha Rao")
         storage.saveLanguagePref("en")
         storage.storeCustomerId("41")
         storage.StoreUserInfo(ModelUser(mobile = mobile, full_name = "Asha Rao", email = "asha@example.com",

@@ -118,17 +118,19 @@ class RewardsHomeTest : RewardsTestBase() {
     }
 
     @Test
-    fun brandOfTheAppsLoyaltyListRunsItsProgrammeAndShowsItsPoints() {
+    fun memberOfABrandSeesItsPointsThereAndInTheAppsLoyaltyList() {
         val token = signIn("9800000006")
-        api("POST", "api/v1/loyalty/put-loyalty-registration/", token, """{"loyalty_type_id":2,"document_file":[]}""", customerId = "101")
-        award(token, 60, "Wall Putty 20kg", 1, customerId = "101")
-        val host = openHome(token, customerId = "101")
+        api("POST", "api/v1/loyalty/put-loyalty-registration/", token,
+            """{"loyalty_type_id":4,"firm_name_data":"Rao Painting Works","document_file":[]}""", customerId = "2")
+        award(token, 60, "Exterior Emulsion 10L", 1, customerId = "2")
+        val host = openHome(token, customerId = "2")
         waitFor("points") { home(host).layoutActive.availablePointsVal.text.toString() == "60" }
-        assertEquals("Northwind Paints · Consumer", home(host).layoutActive.tvLoyaltyType.text.toString())
+        assertEquals("Evtatia Partners · Painter", home(host).layoutActive.tvLoyaltyType.text.toString())
         val mine = api("GET", "api/v2/loyalty-customer-list/", token).getJSONObject("result")
-            .getJSONArray("loyaltyCustomerListUser").getJSONObject(0).getJSONArray("tabData").getJSONObject(0)
-        assertEquals(101, mine.getInt("customer_id"))
-        assertEquals(60, mine.getInt("available_points"))
+            .getJSONArray("loyaltyCustomerListUser").getJSONObject(0).getJSONArray("tabData")
+        assertEquals(1, mine.length())
+        assertEquals(2, mine.getJSONObject(0).getInt("customer_id"))
+        assertEquals(60, mine.getJSONObject(0).getInt("available_points"))
     }
 
     @Test

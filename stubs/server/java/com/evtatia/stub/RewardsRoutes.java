@@ -3,8 +3,7 @@
  * Stands in for the loyalty service: per customer a programme (config, loyalty types with their
  * documents, redemption options, milestones, product categories); per customer and user a member
  * with a registration status, location, earned points, redemptions and bank/UPI details (a joined
- * member's points also show in the app's loyalty customer list, AppRoutes.MEMBERSHIPS; the brands
- * of that list each run a programme like customer 1's); places by
+ * member's points also show in the app's loyalty customer list, AppRoutes.MEMBERSHIPS); places by
  * pincode, states and cities. Callers are the app's signed-in users (AppRoutes.userForToken); a
  * token the server did not issue gets 401. Two back-office routes (review an application, award
  * points for a scan) stand in for the approver and the scan side.
@@ -73,8 +72,8 @@ final class RewardsRoutes {
     static final class Member {
         final String code;
         final int customerId;
-        /** The login token the user last called with: the app's customer list is keyed by it. */
-        String token;
+        /** The user's id (AppRoutes.userForToken), the key of the app's customer list. */
+        final String user;
         int status = NOT_JOINED;
         String comment = "";
         Integer loyaltyTypeId;
@@ -83,9 +82,10 @@ final class RewardsRoutes {
         final List<JsonObject> scans = new ArrayList<>();
         final List<JsonObject> redemptions = new ArrayList<>();
 
-        Member(String code, int customerId) {
+        Member(String code, int customerId, String user) {
             this.code = code;
             this.customerId = customerId;
+            this.user = user;
         }
 
         int earned() {
@@ -116,7 +116,7 @@ final class RewardsRoutes {
         final AtomicInteger ids = new AtomicInteger(1000);
 
         synchronized Member member(Customer c, String user) {
-            return members.computeIfAbsent(c.id + "|" + user, k -> new Member("LC" + c.id + "-" + ids.incrementAndGet(), c.id));
+            return members.computeIfAbsent(c.id + "|" + user, k -> new Member("LC" + c.id + "-" + ids.incrementAndGet(), c.id, user));
         }
 
         synchronized Member byCode(String code) {
@@ -124,24 +124,10 @@ final class RewardsRoutes {
             return null;
         }
 
-        /** A programme: one of ours, or one for a brand of the app's loyalty customer list. */
-        synchronized Customer programme(int id) {
-            Customer c = customers.get(id);
-            Map<String, Object> brand = AppRoutes.LOYALTY_CUSTOMERS.get(id);
-            if (c == null && brand != null) {
-                Customer t = customers.get(1);
-                c = new Customer(id, String.valueOf(brand.get("customer_name")), (String) brand.get("feature_image"),
-                        t.enableLocation, t.showMilestone, t.locationTypes, t.earnedPointsFilter, t.conversionFactor,
-                        t.minRedeemPoints, t.types, t.options, t.categories, t.milestones);
-                customers.put(id, c);
-            }
-            return c;
-        }
-
         /** A member's available points, as the app's loyalty customer list shows them. */
         synchronized void publish(Member m) {
-            if (m.status == JOINED && m.token != null) {
-                AppRoutes.MEMBERSHIPS.computeIfAbsent(m.token, k -> new java.util.concurrent.ConcurrentHashMap<>())
+            if (m.status == JOINED) {
+                AppRoutes.MEMBERSHIPS.computeIfAbsent(m.user, k -> new java.util.concurrent.ConcurrentHashMap<>())
                         .put(m.customerId, m.earned() - m.redeemed());
             }
         }
@@ -615,13 +601,9 @@ final class RewardsRoutes {
         } catch (NumberFormatException e) {
             customerId = -1;
         }
-        Customer customer = st.programme(customerId);
+        Customer customer = st.customers.get(customerId);
         if (customer == null) return error(404, "Unknown loyalty programme " + cid);
-        Member member = st.member(customer, key);
-        synchronized (st) {
-            member.token = req.bearer();
-        }
-        return new Caller(key, customer, member);
+        return new Caller(key, customer, st.member(customer, key));
     }
 
     private static String text(JsonObject o, String key) {

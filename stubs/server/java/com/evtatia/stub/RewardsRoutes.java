@@ -177,6 +177,11 @@ final class RewardsRoutes {
                         new LoyaltyType(4, "Painter", "3", false, false, true, List.of())),
                 List.of(new Option(4, "Gift Wallet", GIFT_WALLET, 100, 50), new Option(5, "UPI", UPI, 100, 50)),
                 categories, List.of()));
+        // the club whose product scans sign its customers up (the scan side's customer 3)
+        st.customers.put(3, new Customer(3, "Fabrikam Club", null, false, false, List.of(), false, 100, 200,
+                List.of(new LoyaltyType(5, "Club Member", "3", false, false, false, List.of())),
+                List.of(new Option(6, "Gift Wallet", GIFT_WALLET, 100, 200)),
+                List.of(new Category(4, "Footwear"), new Category(5, "Apparel")), List.of()));
 
         server.route("GET", "api/v1/config/loyalty/?", req -> {
             Object c = caller(st, req);

@@ -14,7 +14,7 @@ public final class AppRoutes {
      * The signed-in user that a login token belongs to, or null for a token the server did not
      * issue. The other parts' routes use it to tell who is calling.
      */
-    static java.util.Map<String, Object> userForToken(String token) {
+    public static java.util.Map<String, Object> userForToken(String token) {
         if (token == null) return null;
         String key = LOGIN_TOKENS.get(token);
         return key == null ? null : USERS.get(key);
@@ -228,10 +228,17 @@ public final class AppRoutes {
             if (user == null) return BackendServer.Response.error(401, "detail", "Invalid token.");
             return BackendServer.Response.ok(profileOf(user));
         });
+        // A caller without a login token (a new user signed in by the SDK, stored after this call)
+        // is known by the FCM token its login sent.
         server.route("PUT", "api/v2/profile/?", req -> {
-            java.util.Map<String, Object> user = userForToken(req.bearer());
-            if (user == null) return BackendServer.Response.error(401, "detail", "Invalid token.");
             com.google.gson.JsonObject body = req.json();
+            java.util.Map<String, Object> user = userForToken(req.bearer());
+            if (user == null && req.bearer() == null && !str(body, "fcm_token").isEmpty()) {
+                for (java.util.Map<String, Object> u : USERS.values()) {
+                    if (str(body, "fcm_token").equals(u.get("fcm_token"))) user = u;
+                }
+            }
+            if (user == null) return BackendServer.Response.error(401, "detail", "Invalid token.");
             String name = str(body, "full_name");
             if (name.isEmpty()) return bad("full_name", "This field is required.");
             String email = str(body, "email");
@@ -256,11 +263,11 @@ public final class AppRoutes {
     // ---- Home (issue 6): feeds, loyalty customer list, referral codes -------------------------
 
     /** Posts of the home feed, newest first; a page holds FEEDS_PAGE_SIZE of them. */
-    static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final int FEEDS_PAGE_SIZE = 5;
     /** Brands that run a loyalty programme: customer_id -> {customer_name, customer_logo, ...}. */
     static final java.util.Map<Integer, java.util.Map<String, Object>> LOYALTY_CUSTOMERS = new java.util.LinkedHashMap<>();
-    /** user key -> (customer_id -> the user's points there): the programmes the user has joined. */
+    /** user id -> (customer_id -> the user's points there): the programmes the user has joined. */
     static final java.util.Map<String, java.util.Map<Integer, Integer>> MEMBERSHIPS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Referral code -> the customer id that owns it (one code per customer). */
     static final java.util.Map<String, String> REFERRAL_CODES = new java.util.concurrent.ConcurrentHashMap<>();
@@ -331,10 +338,10 @@ public final class AppRoutes {
         // api/v2/loyalty-customer-list/: the brands grouped in two tabs, those the caller is a
         // member of (with points) and the others.
         server.route("GET", "api/v2/loyalty-customer-list/?", req -> {
-            Object user = caller(req);
+            java.util.Map<String, Object> user = userForToken(req.bearer());
             if (user == null) return unauthorized();
             java.util.Map<Integer, Integer> joined =
-                    MEMBERSHIPS.getOrDefault(req.bearer(), java.util.Collections.emptyMap());
+                    MEMBERSHIPS.getOrDefault(String.valueOf(user.get("id")), java.util.Collections.emptyMap());
             java.util.List<Object> mine = new java.util.ArrayList<>();
             java.util.List<Object> others = new java.util.ArrayList<>();
             for (java.util.Map<String, Object> brand : LOYALTY_CUSTOMERS.values()) {

@@ -2,7 +2,8 @@
  * Stand-in backend: the endpoints of the rewards (loyalty) part (see BackendServer).
  * Stands in for the loyalty service: per customer a programme (config, loyalty types with their
  * documents, redemption options, milestones, product categories); per customer and user a member
- * with a registration status, location, earned points, redemptions and bank/UPI details; places by
+ * with a registration status, location, earned points, redemptions and bank/UPI details (a joined
+ * member's points also show in the app's loyalty customer list, AppRoutes.MEMBERSHIPS); places by
  * pincode, states and cities. Callers are the app's signed-in users (AppRoutes.userForToken); a
  * token the server did not issue gets 401. Two back-office routes (review an application, award
  * points for a scan) stand in for the approver and the scan side.
@@ -70,6 +71,9 @@ final class RewardsRoutes {
     /** A user in one customer's programme. */
     static final class Member {
         final String code;
+        final int customerId;
+        /** The user's id (AppRoutes.userForToken), the key of the app's customer list. */
+        final String user;
         int status = NOT_JOINED;
         String comment = "";
         Integer loyaltyTypeId;
@@ -78,8 +82,10 @@ final class RewardsRoutes {
         final List<JsonObject> scans = new ArrayList<>();
         final List<JsonObject> redemptions = new ArrayList<>();
 
-        Member(String code) {
+        Member(String code, int customerId, String user) {
             this.code = code;
+            this.customerId = customerId;
+            this.user = user;
         }
 
         int earned() {
@@ -110,12 +116,20 @@ final class RewardsRoutes {
         final AtomicInteger ids = new AtomicInteger(1000);
 
         synchronized Member member(Customer c, String user) {
-            return members.computeIfAbsent(c.id + "|" + user, k -> new Member("LC" + c.id + "-" + ids.incrementAndGet()));
+            return members.computeIfAbsent(c.id + "|" + user, k -> new Member("LC" + c.id + "-" + ids.incrementAndGet(), c.id, user));
         }
 
         synchronized Member byCode(String code) {
             for (Member m : members.values()) if (m.code.equals(code)) return m;
             return null;
+        }
+
+        /** A member's available points, as the app's loyalty customer list shows them. */
+        synchronized void publish(Member m) {
+            if (m.status == JOINED) {
+                AppRoutes.MEMBERSHIPS.computeIfAbsent(m.user, k -> new java.util.concurrent.ConcurrentHashMap<>())
+                        .put(m.customerId, m.earned() - m.redeemed());
+            }
         }
 
         synchronized Account account(String user) {
@@ -163,6 +177,11 @@ final class RewardsRoutes {
                         new LoyaltyType(4, "Painter", "3", false, false, true, List.of())),
                 List.of(new Option(4, "Gift Wallet", GIFT_WALLET, 100, 50), new Option(5, "UPI", UPI, 100, 50)),
                 categories, List.of()));
+        // the club whose product scans sign its customers up (the scan side's customer 3)
+        st.customers.put(3, new Customer(3, "Fabrikam Club", null, false, false, List.of(), false, 100, 200,
+                List.of(new LoyaltyType(5, "Club Member", "3", false, false, false, List.of())),
+                List.of(new Option(6, "Gift Wallet", GIFT_WALLET, 100, 200)),
+                List.of(new Category(4, "Footwear"), new Category(5, "Apparel")), List.of()));
 
         server.route("GET", "api/v1/config/loyalty/?", req -> {
             Object c = caller(st, req);
@@ -282,6 +301,7 @@ final class RewardsRoutes {
                 if (!text(body, "location").isBlank()) mb.location = text(body, "location");
                 mb.status = t.approvalType.equals("1") ? PENDING : JOINED;
                 mb.comment = mb.status == PENDING ? "Applied as " + t.name + ", documents under review" : "";
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", mb.status == PENDING
                         ? "Application submitted, waiting for approval" : "Welcome to " + ca.customer.name));
             }
@@ -481,6 +501,7 @@ final class RewardsRoutes {
                 p.addProperty("redemption_name", o.name);
                 p.addProperty("transaction_date", LocalDateTime.now().withNano(0).format(TS));
                 mb.redemptions.add(p);
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", "₹" + value + " for " + points + " points via " + o.name));
             }
         });
@@ -528,6 +549,7 @@ final class RewardsRoutes {
                 if (status != BANNED && mb.status != PENDING) return error(409, "No application to review");
                 mb.status = status;
                 mb.comment = text(body, "comment");
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", "Reviewed"));
             }
         });
@@ -550,6 +572,7 @@ final class RewardsRoutes {
                 s.addProperty("category_id", body.has("category_id") ? body.get("category_id").getAsInt() : 0);
                 s.addProperty("scanned_on", LocalDateTime.now().withNano(0).format(TS));
                 mb.scans.add(s);
+                st.publish(mb);
                 return BackendServer.Response.ok(Map.of("message", points + " points awarded"));
             }
         });

@@ -89,6 +89,7 @@ class App : AcvissionApp(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        registerActivityLifecycleCallbacks(this)
         // Strips the brackets from the signature list's string form, e.g. "[abc]" becomes "abc".
         hashString = GenerateHashString(this).getAppSignatures().toString()
         if (hashString != null) {

@@ -263,11 +263,11 @@ public final class AppRoutes {
     // ---- Home (issue 6): feeds, loyalty customer list, referral codes -------------------------
 
     /** Posts of the home feed, newest first; a page holds FEEDS_PAGE_SIZE of them. */
-    static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final int FEEDS_PAGE_SIZE = 5;
     /** Brands that run a loyalty programme: customer_id -> {customer_name, customer_logo, ...}. */
     static final java.util.Map<Integer, java.util.Map<String, Object>> LOYALTY_CUSTOMERS = new java.util.LinkedHashMap<>();
-    /** customer_id -> the user's loyalty points with that brand; a user is a member once listed. */
+    /** user id -> (customer_id -> the user's points there): the programmes the user has joined. */
     static final java.util.Map<String, java.util.Map<Integer, Integer>> MEMBERSHIPS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Referral code -> the customer id that owns it (one code per customer). */
     static final java.util.Map<String, String> REFERRAL_CODES = new java.util.concurrent.ConcurrentHashMap<>();
@@ -291,14 +291,15 @@ public final class AppRoutes {
             feed.put("append_location", Boolean.parseBoolean(post[2]));
             FEEDS.add(feed);
         }
-        String[] brands = {"Northwind Paints", "Bluefinch Tools", "Coralwood Club"};
+        // the programmes the rewards stand-in runs (RewardsRoutes customers 1 and 2)
+        String[] brands = {"Evtatia Rewards", "Evtatia Partners"};
         for (int i = 0; i < brands.length; i++) {
             java.util.Map<String, Object> brand = new java.util.LinkedHashMap<>();
-            brand.put("customer_id", 101 + i);
+            brand.put("customer_id", 1 + i);
             brand.put("customer_name", brands[i]);
             brand.put("customer_logo", null);
             brand.put("feature_image", null);
-            LOYALTY_CUSTOMERS.put(101 + i, brand);
+            LOYALTY_CUSTOMERS.put(1 + i, brand);
         }
     }
 
@@ -337,10 +338,10 @@ public final class AppRoutes {
         // api/v2/loyalty-customer-list/: the brands grouped in two tabs, those the caller is a
         // member of (with points) and the others.
         server.route("GET", "api/v2/loyalty-customer-list/?", req -> {
-            Object user = caller(req);
+            java.util.Map<String, Object> user = userForToken(req.bearer());
             if (user == null) return unauthorized();
             java.util.Map<Integer, Integer> joined =
-                    MEMBERSHIPS.getOrDefault(req.bearer(), java.util.Collections.emptyMap());
+                    MEMBERSHIPS.getOrDefault(String.valueOf(user.get("id")), java.util.Collections.emptyMap());
             java.util.List<Object> mine = new java.util.ArrayList<>();
             java.util.List<Object> others = new java.util.ArrayList<>();
             for (java.util.Map<String, Object> brand : LOYALTY_CUSTOMERS.values()) {

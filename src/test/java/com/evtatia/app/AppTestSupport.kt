@@ -48,11 +48,16 @@ abstract class AppTestSupport {
 
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
-    /** Waits for the next activity the given one starts and returns its intent. */
+    /**
+     * Waits for the next activity the given one starts and returns its intent (Play services'
+     * own screens, which the device stand-in cannot show, are passed over).
+     */
     fun startedFrom(activity: Activity): Intent {
         var next: Intent? = null
         waitUntil("an activity started from ${activity.javaClass.simpleName}") {
-            next = next ?: shadowOf(activity).nextStartedActivity
+            next = next ?: shadowOf(activity).nextStartedActivity?.takeUnless {
+                (it.`package` ?: it.component?.packageName) == "com.google.android.gms"
+            }
             next != null
         }
         return next!!

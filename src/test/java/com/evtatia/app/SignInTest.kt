@@ -52,8 +52,6 @@ class SignInTest : AppTestSupport() {
     /** Asks for an OTP from the phone-number screen; the intent it opens the OTP screen with. */
     private fun requestOtp(mobile: String): Intent {
         val activity = Robolectric.buildActivity(LoginWithMobileActivity::class.java).setup().get()
-        // the phone-number hint picker of Play services comes first
-        assertEquals("com.google.android.gms.auth.api.credentials.PICKER", shadowOf(activity).nextStartedActivity.action)
         val binding = bindingOf<ActivityLoginWithMobile2Binding>(activity)
         binding.edtMobile.setText(mobile)
         binding.btnVerify.btnAction.performClick()

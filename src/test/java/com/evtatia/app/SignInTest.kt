@@ -180,5 +180,14 @@ class SignInTest : AppTestSupport() {
         assertEquals("Asha Rao", storage().userInfo!!.full_name)
         assertEquals("asha@example.com", AppRoutes.userForToken(user.token)!!["email"])
         assertEquals("Asha Rao", AppRoutes.userForToken(user.token)!!["full_name"])
+
+        // from Settings: the stored user, read-only until Edit
+        val view = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val shown = bindingOf<ActivityProfileBinding>(view)
+        assertEquals("Asha Rao", shown.edtName.text.toString())
+        assertFalse(shown.edtName.isEnabled)
+        shown.btnEditUpdate.performClick()
+        assertTrue(shown.edtName.isEnabled)
+        assertEquals(view.getString(R.string.update), shown.btnEditUpdate.text.toString())
     }
 }

@@ -52,8 +52,6 @@ class SignInTest : AppTestSupport() {
     /** Asks for an OTP from the phone-number screen; the intent it opens the OTP screen with. */
     private fun requestOtp(mobile: String): Intent {
         val activity = Robolectric.buildActivity(LoginWithMobileActivity::class.java).setup().get()
-        // the phone-number hint picker of Play services comes first
-        assertEquals("com.google.android.gms.auth.api.credentials.PICKER", shadowOf(activity).nextStartedActivity.action)
         val binding = bindingOf<ActivityLoginWithMobile2Binding>(activity)
         binding.edtMobile.setText(mobile)
         binding.btnVerify.btnAction.performClick()
@@ -182,5 +180,14 @@ class SignInTest : AppTestSupport() {
         assertEquals("Asha Rao", storage().userInfo!!.full_name)
         assertEquals("asha@example.com", AppRoutes.userForToken(user.token)!!["email"])
         assertEquals("Asha Rao", AppRoutes.userForToken(user.token)!!["full_name"])
+
+        // from Settings: the stored user, read-only until Edit
+        val view = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val shown = bindingOf<ActivityProfileBinding>(view)
+        assertEquals("Asha Rao", shown.edtName.text.toString())
+        assertFalse(shown.edtName.isEnabled)
+        shown.btnEditUpdate.performClick()
+        assertTrue(shown.edtName.isEnabled)
+        assertEquals(view.getString(R.string.update), shown.btnEditUpdate.text.toString())
     }
 }

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evtatia.stub.AppRoutes;
 import com.evtatia.stub.BackendServer;
 
 import org.junit.Test;
@@ -30,6 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the stand-in backend, lets Robolectric create App from the
  * manifest, launches the manifest's launcher activity and lets the app move on by itself, printing
  * each screen that shows and its visible texts. Not a test: surefire runs it only when named.
+ * -Dstart.steps="click:Continue,click:Get started,..." acts as a person would once each screen has
+ * settled: click:TEXT taps the view showing TEXT, type:TEXT types into the first empty field,
+ * otp:MOBILE types the code that the stand-in backend sent by SMS to that number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -45,20 +50,33 @@ public class StartProgram {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity current = show(launch);
             List<Object> seen = new ArrayList<>();
+            List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split(",")));
+            steps.removeIf(String::isEmpty);
             long end = System.currentTimeMillis() + RUN_MILLIS;
-            while (System.currentTimeMillis() < end) {
+            long settled = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end || !steps.isEmpty() && System.currentTimeMillis() < end + 60000) {
                 shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
                 Intent next = shadowOf(current).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     current = show(next);
                     seen.clear();
+                    settled = System.currentTimeMillis() + 2000;
                 }
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing() && !seen.contains(dialog)) {
+                if (dialog != null && !dialog.isShowing()) {
+                    dialog = null;
+                }
+                if (dialog != null && !seen.contains(dialog)) {
                     seen.add(dialog);
                     System.out.println("== dialog on " + current.getClass().getSimpleName());
                     printTexts(dialog.getWindow().getDecorView());
+                }
+                if (!steps.isEmpty() && System.currentTimeMillis() > settled) {
+                    View root = dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+                    act(root, steps.remove(0));
+                    settled = System.currentTimeMillis() + 2000;
+                    end = Math.max(end, System.currentTimeMillis() + 6000);
                 }
             }
             System.out.println("== last screen: " + current.getClass().getName());
@@ -77,6 +95,53 @@ public class StartProgram {
         System.out.println("== screen: " + cls.getName());
         printTexts(activity.getWindow().getDecorView());
         return activity;
+    }
+
+    private static void act(View root, String step) {
+        System.out.println("== step " + step);
+        String arg = step.substring(step.indexOf(':') + 1);
+        if (step.startsWith("click:")) {
+            View view = find(root, v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view == null || !view.performClick()) {
+                System.out.println("   nothing to click shows \"" + arg + "\"");
+            }
+        } else {
+            String text = step.startsWith("otp:") ? otpSentTo(arg) : arg;
+            View field = find(root, v -> v instanceof EditText && ((EditText) v).getText().length() == 0);
+            if (field == null || text == null) {
+                System.out.println("   nothing to type into");
+            } else {
+                ((EditText) field).setText(text);
+            }
+        }
+    }
+
+    /** The code in the last SMS the stand-in backend sent to the number ("<#> 123456 is your ..."). */
+    private static String otpSentTo(String mobile) {
+        String sms = AppRoutes.lastSms(mobile);
+        return sms == null ? null : sms.replace("<#>", "").trim().split(" ")[0];
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

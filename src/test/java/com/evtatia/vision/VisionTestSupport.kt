@@ -1,6 +1,11 @@
 package com.evtatia.vision
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.evtatia.vision.application.AcvissionBuilder
+import com.evtatia.vision.application.DeviceType
+import com.evtatia.vision.application.Environment
+import com.evtatia.vision.model.EvtatiaUserCore
 import androidx.camera.core.ImageFileCamera
 import com.evtatia.stub.BackendServer
 import com.evtatia.vision.constants.ErrorCode
@@ -40,7 +45,9 @@ object Label {
         val g = img.createGraphics()
         g.color = Color.WHITE
         g.fillRect(0, 0, 640, 480)
-        draw(img, code, format, 20, 40, charset)
+        // ZXing's Data Matrix detector wants the symbol well inside the frame
+        if (format == BarcodeFormat.DATA_MATRIX) draw(img, code, format, 90, 90, charset, 300)
+        else draw(img, code, format, 20, 40, charset)
         second?.let { draw(img, it, BarcodeFormat.QR_CODE, 340, 40, charset) }
         colours.forEachIndexed { i, c ->
             g.color = c
@@ -53,18 +60,23 @@ object Label {
         System.setProperty(ImageFileCamera.IMAGE_FILE_PROPERTY, file.path)
     }
 
-    private fun draw(img: BufferedImage, text: String, format: BarcodeFormat, x: Int, y: Int, charset: String) {
+    private fun draw(img: BufferedImage, text: String, format: BarcodeFormat, x: Int, y: Int, charset: String, size: Int = 280) {
         val hints = mapOf(EncodeHintType.MARGIN to 2, EncodeHintType.CHARACTER_SET to charset)
-        val m = MultiFormatWriter().encode(text, format, 280, 280, hints)
+        val m = MultiFormatWriter().encode(text, format, size, size, hints)
         for (i in 0 until m.width) for (j in 0 until m.height) {
             img.setRGB(x + i, y + j, if (m.get(i, j)) 0 else 0xFFFFFF)
         }
     }
 
+    /** Nothing in front of the camera, and the camera released (it outlives a test). */
     fun hide() {
         System.clearProperty(ImageFileCamera.IMAGE_FILE_PROPERTY)
+        ImageFileCamera.backCamera().unbind()
     }
 }
+
+/** What the scanner screen shows, for a failure message. */
+var status: () -> String = { "" }
 
 /** Runs posted main-thread work until [done] holds; fails after [timeoutMs]. */
 fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
@@ -72,7 +84,7 @@ fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (${status()})")
         Thread.sleep(20)
     }
 }
@@ -106,5 +118,36 @@ class RecordingHost : AcvissionResultListener {
     }
 }
 
-/** The backend stand-in on 127.0.0.1:18080 (the build's backend.base.url). */
-fun startBackend(): BackendServer = BackendServer().start(18080)
+/** The scanner as the app's scan tab starts it: a fragment from AcvissionBuilder in [host]'s container. */
+fun startScanner(
+    host: AppCompatActivity,
+    listener: RecordingHost = RecordingHost(),
+    token: String = "",
+    explicit: Boolean = false,
+    setup: AcvissionBuilder.() -> Unit = {}
+): RecordingHost {
+    val fragment = AcvissionBuilder(host).apply {
+        setUser(EvtatiaUserCore("Asha", "asha@example.com", token, "+919900001111", ""))
+        setDeviceType(DeviceType.ANDROID)
+        setEnvironment(Environment.PRODUCTION)
+        setLanguage("en")
+        enableAudio(false)
+        showExplicitResult(explicit)
+        setup()
+    }.initiateScanFragment(listener)!!
+    host.supportFragmentManager.beginTransaction().replace(R.id.frame, fragment).commitNow()
+    return listener
+}
+
+/** The backend stand-in on 127.0.0.1:18080 (the build's backend.base.url); waits while another run holds the port. */
+fun startBackend(): BackendServer {
+    val end = System.currentTimeMillis() + 120_000
+    while (true) {
+        try {
+            return BackendServer().start(18080)
+        } catch (e: java.net.BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(200)
+        }
+    }
+}

@@ -119,6 +119,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
     private HttpServer server;
+    private java.nio.channels.FileChannel portLock;
 
     public BackendServer() {
         AppRoutes.register(this);
@@ -141,6 +142,11 @@ public final class BackendServer {
     }
 
     public synchronized BackendServer start(int port) throws IOException {
+        // One stand-in per port on this machine at a time: a second build waits for the first to stop.
+        portLock = java.nio.channels.FileChannel.open(
+                java.nio.file.Path.of(System.getProperty("java.io.tmpdir"), "evtatia-backend-" + port + ".lock"),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE);
+        portLock.lock();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -156,6 +162,14 @@ public final class BackendServer {
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+        if (portLock != null) {
+            try {
+                portLock.close();
+            } catch (IOException ignored) {
+                // the lock goes with the channel
+            }
+            portLock = null;
         }
     }
 

@@ -120,7 +120,7 @@ public final class VisionRoutes {
         code(new Code("EVT-REVOKED-0003", tea, "Assam Gold 250g", 100003, "B-11", "revoked", 5));
         code(new Code("EVT-ONCE-0004", tea, "Darjeeling 100g", 100004, "B-12", "active", 1));
         code(new Code("EVT-DEEP-0005", tea, "Darjeeling 100g", 100005, "B-12", "active", 5)
-                .feature("SerialNumber", "SN100005").feature("Mi10", "EVT-MI10-0005"));
+                .feature("SerialNumber", "SN100005").feature("Mi10", "N100005X"));
         code(new Code("EVT-SECRET-0006", tea, "Darjeeling 100g", 100006, "B-12", "active", 5)
                 .feature("SecretCode", "7391"));
         code(new Code("EVT-HOLO-0007", tea, "Green Leaf 50g", 100007, "B-13", "active", 5)

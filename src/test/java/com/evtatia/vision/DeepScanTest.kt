@@ -74,30 +74,40 @@ class DeepScanTest {
         assertEquals(listOf(0, 106), answers().take(2))
     }
 
-    @Test
-    fun secretCodeOfFourOrMoreCharactersIsSent() {
-        Label.show("EVT-SECRET-0006")
-        val first = startScanner(host)
-        waitUntil("secret code dialog") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_secret_code) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        val code = dialog.findViewById<EditText>(R.id.edt_secret_code)
-        val submit = dialog.findViewById<MaterialButton>(R.id.btn_submit)
-        submit.performClick()
-        assertEquals(host.getString(R.string.enter_code), ShadowToast.getTextOfLatestToast())
-        code.setText("739")
-        submit.performClick()
-        assertEquals(host.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast())
-        code.setText("0000")
-        submit.performClick()
-        waitUntil("wrong code answer") { first.calls.isNotEmpty() }
-        assertEquals(listOf("response:INVALID"), first.calls)
+    /** Starts a scan of the label in front of the camera and waits for a new secret-code dialog. */
+    private fun secretDialog(): Pair<RecordingHost, android.app.Dialog> {
+        val before = ShadowDialog.getLatestDialog()
+        val listener = startScanner(host)
+        waitUntil("secret code dialog") {
+            ShadowDialog.getLatestDialog().let { it != before && it?.findViewById<EditText>(R.id.edt_secret_code) != null }
+        }
+        return listener to ShadowDialog.getLatestDialog()
+    }
 
-        val second = startScanner(host)
-        waitUntil("second dialog") { ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_secret_code) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_secret_code).setText(" 7391 ")
-        ShadowDialog.getLatestDialog().findViewById<MaterialButton>(R.id.btn_submit).performClick()
-        waitUntil("right code answer") { second.calls.isNotEmpty() }
-        assertEquals(listOf("response:GENUINE"), second.calls)
-        assertEquals(listOf(0, 106, 0, 100), answers())
+    private fun submit(dialog: android.app.Dialog, text: String) {
+        dialog.findViewById<EditText>(R.id.edt_secret_code).setText(text)
+        dialog.findViewById<MaterialButton>(R.id.btn_submit).performClick()
+    }
+
+    @Test
+    fun secretCodeOfFourOrMoreIsSentAndRepeatedMismatchesLockTheCode() {
+        Label.show("EVT-SECRET-0006")
+        val (first, dialog) = secretDialog()
+        submit(dialog, "")
+        assertEquals(host.getString(R.string.enter_code), ShadowToast.getTextOfLatestToast())
+        submit(dialog, "739")
+        assertEquals(host.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast())
+        submit(dialog, " 7391 ")
+        waitUntil("right code answer") { first.calls.isNotEmpty() }
+        assertEquals(listOf("response:GENUINE"), first.calls)
+
+        val wrong = (1..3).map {
+            val (listener, d) = secretDialog()
+            submit(d, "0000")
+            waitUntil("wrong code answer") { listener.calls.isNotEmpty() }
+            listener.calls.single()
+        }
+        assertEquals(listOf("response:INVALID", "response:INVALID", "response:ATTEMPTS_ERROR"), wrong)
+        assertEquals(listOf(0, 100, 0, 106, 0, 106, 0, 105), answers())
     }
 }

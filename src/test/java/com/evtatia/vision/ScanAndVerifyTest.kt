@@ -2,6 +2,7 @@ package com.evtatia.vision
 
 import android.Manifest
 import android.net.ConnectivityManager
+import android.os.Vibrator
 import android.provider.Settings
 import android.widget.TextView
 import com.amazonaws.services.s3.AmazonS3Client
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 8, jobs 1, 2 and 8: frames to the decoder, the verify call and what the host receives. */
@@ -59,11 +61,15 @@ class ScanAndVerifyTest {
 
     @Test
     fun genuineQrCodeIsVerifiedAndItsFrameUploaded() {
+        var sounds = 0
+        ShadowMediaPlayer.setMediaInfoProvider { sounds++; ShadowMediaPlayer.MediaInfo(200, 0) }
         Label.show("EVT-GENUINE-0001")
         val listener = scan()
         waitUntil("host result") { listener.calls.isNotEmpty() }
         assertEquals(listOf("response:GENUINE"), listener.calls)
         assertEquals("Assam Gold 250g", listener.result!!.product_details!!.name)
+        assertEquals("the result beeps (audio instructions are off)", 1, sounds)
+        assertTrue(shadowOf(host.getSystemService(Vibrator::class.java)).isVibrating)
         val logged = VisionRoutes.of(server).scans().single()
         assertEquals("EVT-GENUINE-0001", logged.code)
         assertTrue(logged.framePath, logged.framePath.startsWith("Android/com.evtatia.app/919900001111/919900001111_"))

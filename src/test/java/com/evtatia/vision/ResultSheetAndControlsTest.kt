@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.SeekBar
@@ -72,7 +73,9 @@ class ResultSheetAndControlsTest {
         view.findViewById<TextView>(R.id.tv_website).performClick()
         val web = shadowOf(host).nextStartedActivity
         assertEquals(AcvissionWebViewGeneralActivity::class.java.name, web.component!!.className)
-        assertEquals("https://northwind.example", web.getStringExtra(AcvissionWebViewGeneralActivity.URL_KEY))
+        val page = Robolectric.buildActivity(AcvissionWebViewGeneralActivity::class.java, web).setup().get()
+        assertEquals("https://northwind.example", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals(host.getString(R.string.app_name), page.title)
 
         view.findViewById<View>(R.id.fab_help).performClick()
         assertEquals(listOf("action:care@northwind.example"), listener.calls)

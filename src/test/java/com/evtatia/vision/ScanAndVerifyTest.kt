@@ -1,6 +1,9 @@
 package com.evtatia.vision
 
 import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.net.ConnectivityManager
 import android.os.Vibrator
 import android.provider.Settings
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
@@ -125,6 +129,25 @@ class ScanAndVerifyTest {
         waitUntil("generic result") { generic.calls.isNotEmpty() }
         assertEquals("EVT-GENUINE-0001", generic.exempt!!.barCodeScannedValue)
         assertTrue(VisionRoutes.of(server).scans().isEmpty())
+    }
+
+    @Test
+    fun scanningGoesOnWhenLocationIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        Label.show("EVT-GENUINE-0001")
+        val listener = scan()
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(host.getString(R.string.location_is_required), ask.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(host).lastRequestedPermission
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitUntil("result without location") { listener.calls.isNotEmpty() }
+        assertEquals(listOf("response:GENUINE"), listener.calls)
+        assertEquals(0.0, VisionRoutes.of(server).scans().single().latitude, 0.0)
     }
 
     @Test

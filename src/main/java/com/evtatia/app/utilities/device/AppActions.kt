@@ -176,6 +176,8 @@ class AppActions(private var mContext: Context) {
         // Play Store app is installed.
         intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + mContext.getApplicationContext().packageName)
         intent.setPackage("com.android.vending")
+        // The update notification's receiver calls this with a non-activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mContext.startActivity(intent)
     }
 

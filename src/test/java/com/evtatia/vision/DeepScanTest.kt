@@ -67,7 +67,8 @@ class DeepScanTest {
     fun afterTheTimeoutWhatSucceededIsSentAndAMismatchIsInvalid() {
         Label.show("EVT-DEEP-0005")
         val host = startScanner(host)
-        waitUntil("features asked") { answers() == listOf(0) }
+        // the answer asks for the second code: the torch goes on and the timeout starts
+        waitUntil("features asked") { answers() == listOf(0) && ImageFileCamera.backCamera().isTorchOn }
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
         waitUntil("result") { host.calls.isNotEmpty() }
         assertEquals(listOf("response:INVALID"), host.calls)

@@ -72,6 +72,7 @@ object Label {
     fun hide() {
         System.clearProperty(ImageFileCamera.IMAGE_FILE_PROPERTY)
         ImageFileCamera.backCamera().unbind()
+        ImageFileCamera.backCamera().enableTorch(false)
     }
 }
 

@@ -137,6 +137,9 @@ public final class ImageFileCamera implements Camera, CameraControl, CameraInfo 
         }
         for (UseCase useCase : useCases) {
             if (useCase instanceof ImageAnalysis) {
+                if (analysis != useCase) {
+                    frameOut.set(false); // a new analysis use case starts with an empty image queue
+                }
                 analysis = (ImageAnalysis) useCase;
             } else if (useCase instanceof Preview) {
                 preview = (Preview) useCase;
@@ -161,6 +164,7 @@ public final class ImageFileCamera implements Camera, CameraControl, CameraInfo 
         }
         started = false;
         analysis = null;
+        frameOut.set(false);
         preview = null;
         if (ticking != null) {
             ticking.cancel(false);

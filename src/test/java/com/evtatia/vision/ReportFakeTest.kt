@@ -14,6 +14,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import com.amazonaws.services.s3.AmazonS3Client
 import com.evtatia.stub.BackendServer
@@ -70,6 +71,8 @@ class ReportFakeTest {
         server = startBackend()
         hostReady()
         Robolectric.setupContentProvider(Gallery::class.java, "media")
+        // FileProvider keeps each authority's folders for the process; this test's folders differ
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     @After

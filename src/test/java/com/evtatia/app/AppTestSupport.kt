@@ -27,7 +27,7 @@ abstract class AppTestSupport {
     @Before
     fun startBackend() {
         // The port the build pointed the app at (18080 by default).
-        server = BackendServer().start(java.net.URI(context.getString(R.string.prod_base_url)).port)
+        server = BackendServer().startAt(context.getString(R.string.prod_base_url))
     }
 
     @After

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,10 +41,9 @@ public class StartProgram {
 
     @Test
     public void run() throws Exception {
-        URI base = URI.create(System.getProperty("backend.base.url", "http://127.0.0.1:18080/"));
-        BackendServer server = new BackendServer().start(base.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer server = new BackendServer().startAt(app.getString(R.string.prod_base_url));
         try {
-            Application app = RuntimeEnvironment.getApplication();
             System.out.println("== application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity current = show(launch);

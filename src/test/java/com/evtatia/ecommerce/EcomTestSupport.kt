@@ -48,7 +48,8 @@ class EcomHostActivity : AppCompatActivity(), ECommerceListener {
     }
 }
 
-const val BACKEND = "http://127.0.0.1:18080/"
+/** Where the build pointed the app (the backend.base.url setting): the stand-in backend. */
+val BACKEND: String get() = org.robolectric.RuntimeEnvironment.getApplication().getString(com.evtatia.ecommerce.R.string.prod_base_url)
 
 /** Runs main-thread work until cond holds (network answers arrive on other threads). */
 fun waitUntil(what: String, cond: () -> Boolean) {
@@ -83,15 +84,5 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
 /** A login token the stand-in backend issued to the user with this mobile number. */
 fun signIn(mobile: String): String = com.evtatia.stub.AppRoutes.signIn("91", mobile, "Asha Rao")
 
-/** The stand-in backend on 127.0.0.1:18080 (other test runs on this machine may hold the port a while). */
-fun startBackendOnTestPort(): com.evtatia.stub.BackendServer {
-    val end = System.currentTimeMillis() + 120_000
-    while (true) {
-        try {
-            return com.evtatia.stub.BackendServer().start(18080)
-        } catch (e: java.net.BindException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(500)
-        }
-    }
-}
+/** The stand-in backend where the build pointed the app. */
+fun startBackendOnTestPort(): com.evtatia.stub.BackendServer = com.evtatia.stub.BackendServer().startAt(BACKEND)

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The rewards tests' common ground: the stand-in backend on 127.0.0.1:18080 (where the build
+ * The rewards tests' common ground: the stand-in backend (where the build
  * points the app), a signed-in user, the SDK's home fragment in a host activity, and a bounded
  * wait that runs the main looper while network answers come in.
  */
@@ -43,20 +43,13 @@ abstract class RewardsTestBase {
 
     @Before
     fun startBackend() {
-        // the port may still be held by another test run on this machine for a moment
-        val end = System.currentTimeMillis() + 120_000
-        while (true) {
-            try {
-                server = BackendServer().start(18080)
-                break
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(250)
-            }
-        }
+        server = BackendServer().startAt(base)
         RewardsFragment.globalLoyaltySystem = null
         RewardsFragment.loyaltyConfig = null
     }
+
+    /** Where the build pointed the app: the stand-in backend. */
+    val base: String get() = RuntimeEnvironment.getApplication().getString(com.evtatia.rewards.R.string.prod_base_url)
 
     @After
     fun stopBackend() {
@@ -72,7 +65,7 @@ abstract class RewardsTestBase {
 
     /** A backend call with the app's headers, as the rewards screens send them; the parsed body. */
     fun api(method: String, path: String, token: String, body: String? = null, customerId: String = ""): JSONObject {
-        val c = URL("http://127.0.0.1:18080/$path").openConnection() as HttpURLConnection
+        val c = URL(base + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         mapOf("auth-id" to "evtatia-app", "auth-token" to "evtatia-app-key", "customer-id" to customerId,
             "authorization" to "Bearer $token", "Content-Type" to "application/json").forEach { (k, v) -> c.setRequestProperty(k, v) }

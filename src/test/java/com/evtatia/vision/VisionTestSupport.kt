@@ -140,15 +140,6 @@ fun startScanner(
     return listener
 }
 
-/** The backend stand-in on 127.0.0.1:18080 (the build's backend.base.url); waits while another run holds the port. */
-fun startBackend(): BackendServer {
-    val end = System.currentTimeMillis() + 120_000
-    while (true) {
-        try {
-            return BackendServer().start(18080)
-        } catch (e: java.net.BindException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(200)
-        }
-    }
-}
+/** The backend stand-in where the build pointed the app (the backend.base.url setting). */
+fun startBackend(): BackendServer =
+    BackendServer().startAt(org.robolectric.RuntimeEnvironment.getApplication().getString(com.evtatia.vision.R.string.prod_base_url))

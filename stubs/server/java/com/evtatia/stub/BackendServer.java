@@ -141,6 +141,11 @@ public final class BackendServer {
         return new ArrayList<>(log);
     }
 
+    /** Starts on the port of the base URL the app was built with (the backend.base.url setting). */
+    public BackendServer startAt(String baseUrl) throws IOException {
+        return start(URI.create(baseUrl).getPort());
+    }
+
     public synchronized BackendServer start(int port) throws IOException {
         // One stand-in per port on this machine at a time: a second build waits for the first to stop.
         portLock = java.nio.channels.FileChannel.open(

@@ -1,6 +1,5 @@
 package com.evtatia.rewards
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -18,12 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1, 2, 14 and 15: the SDK entry, the rewards home by status, the activity hosts, a 401. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardsHomeTest : RewardsTestBase() {
 
     @Test
@@ -118,6 +115,22 @@ class RewardsHomeTest : RewardsTestBase() {
             assertEquals("update_immediately", it.getStringExtra(Intent.EXTRA_TEXT))
         }
         assertEquals(View.GONE, home(host).layoutActive.cardMilestones.visibility) // this programme shows none
+    }
+
+    @Test
+    fun memberOfABrandSeesItsPointsThereAndInTheAppsLoyaltyList() {
+        val token = signIn("9800000006")
+        api("POST", "api/v1/loyalty/put-loyalty-registration/", token,
+            """{"loyalty_type_id":4,"firm_name_data":"Rao Painting Works","document_file":[]}""", customerId = "2")
+        award(token, 60, "Exterior Emulsion 10L", 1, customerId = "2")
+        val host = openHome(token, customerId = "2")
+        waitFor("points") { home(host).layoutActive.availablePointsVal.text.toString() == "60" }
+        assertEquals("Evtatia Partners · Painter", home(host).layoutActive.tvLoyaltyType.text.toString())
+        val mine = api("GET", "api/v2/loyalty-customer-list/", token).getJSONObject("result")
+            .getJSONArray("loyaltyCustomerListUser").getJSONObject(0).getJSONArray("tabData")
+        assertEquals(1, mine.length())
+        assertEquals(2, mine.getJSONObject(0).getInt("customer_id"))
+        assertEquals(60, mine.getJSONObject(0).getInt("available_points"))
     }
 
     @Test

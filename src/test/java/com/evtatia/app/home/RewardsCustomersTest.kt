@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,13 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RewardsCustomersTest : HomeTestBase() {
+
+    /** The rewards part keeps the last programme it loaded for the process. */
+    @Before
+    fun forgetTheLastProgramme() {
+        RewardsFragment.globalLoyaltySystem = null
+        RewardsFragment.loyaltyConfig = null
+    }
 
     private fun openRewardsTab(): HomeActivity {
         val home = startHome()

@@ -10,6 +10,7 @@ import com.evtatia.app.R
 import com.evtatia.app.ui.activities.AppInfoActivity
 import com.evtatia.app.ui.activities.DemoDetailsUpdateActivity
 import com.evtatia.app.ui.activities.WebViewGenericActivity
+import com.evtatia.app.utilities.dialogs.ConfirmationBottomSheetGeneric
 import com.evtatia.vision.model.result.Support
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -62,6 +63,7 @@ class WebPageSupportInfoTest : HomeTestBase() {
 
     @Test
     fun scannerSupportMailsTheScannerDeskOrOffersPhoneAndEmail() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // a feed card asks for it
         val home = startHome()
         waitFor("the support e-mails") { storage.supportEmails != null }
         home.onUserAction(null)
@@ -73,7 +75,7 @@ class WebPageSupportInfoTest : HomeTestBase() {
 
         home.onUserAction(Support("desk@brand.example", "+911234567", 1))
         idle()
-        val sheet = home.supportFragmentManager.findFragmentByTag("ConfirmationBottomSheet")!!.requireView()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ConfirmationBottomSheetGeneric>().single().requireView()
         assertEquals(app.getString(R.string.phone), sheet.findViewById<Button>(R.id.btn_cancel).text)
         sheet.findViewById<Button>(R.id.btn_cancel).performClick()
         assertEquals("tel:+911234567", nextStarted(home)!!.dataString)

@@ -37,7 +37,7 @@ abstract class HomeTestBase {
     @Before
     fun startBackend() {
         // the port of the one backend setting the build wrote (127.0.0.1:18080 by default)
-        server = BackendServer().start(Uri.parse(app.getString(R.string.prod_base_url)).port)
+        server = BackendServer().start(Uri.parse(app.getString(R.string.prod_base_url)).port.takeIf { it > 0 } ?: 18080)
         signIn("9876543210")
     }
 

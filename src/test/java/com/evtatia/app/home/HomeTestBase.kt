@@ -3,7 +3,6 @@ package com.evtatia.app.home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,8 +35,8 @@ abstract class HomeTestBase {
 
     @Before
     fun startBackend() {
-        // the port of the one backend setting the build wrote (127.0.0.1:18080 by default)
-        server = BackendServer().start(Uri.parse(app.getString(R.string.prod_base_url)).port.takeIf { it > 0 } ?: 18080)
+        // where the build pointed the app (the backend.base.url setting)
+        server = BackendServer().startAt(app.getString(R.string.prod_base_url))
         signIn("9876543210")
     }
 

@@ -2,45 +2,22 @@ package com.evtatia.vision
 
 import android.widget.EditText
 import androidx.camera.core.ImageFileCamera
-import com.evtatia.stub.BackendServer
 import com.evtatia.stub.VisionRoutes
-import com.evtatia.vision.application.AcvissionApp
-import com.evtatia.vision.ui.TestActivityAcvission
 import com.google.android.material.button.MaterialButton
 import java.awt.Color
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 8, jobs 3 and 4: the server asks for the label's features, the scanner checks them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
-class DeepScanTest {
-    private lateinit var server: BackendServer
-    private lateinit var host: TestActivityAcvission
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        hostReady()
-        host = Robolectric.buildActivity(TestActivityAcvission::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        Label.hide()
-        server.stop()
-    }
+class DeepScanTest : ScannerHostTest() {
 
     private fun answers() = VisionRoutes.of(server).scans().map { it.responseCode }
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.amazonaws.services.s3.AmazonS3Client
-import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.custom.OfflineUQResponse
 import com.evtatia.vision.ui.TestActivityAcvission
 import com.evtatia.vision.ui.reportFake.service.AWSCredModel
@@ -23,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Issue 9, jobs 2 and 5: the report-fake upload service and the offline-verification SMS link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
 class OfflineLinkAndUploadServiceTest {
 
     @Test

@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment
 import com.amazonaws.services.s3.AmazonS3Client
 import com.evtatia.stub.BackendServer
 import com.evtatia.stub.VisionRoutes
-import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.ui.TestActivityAcvission
 import com.evtatia.vision.ui.reportFake.ReportFakeNewRootActivity
 import com.evtatia.vision.ui.reportFake.model.ReportData
@@ -35,13 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 9, job 1: report a fake from the result sheet: photos, store details, uploads, the report. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
 class ReportFakeTest {
     private lateinit var server: BackendServer
 

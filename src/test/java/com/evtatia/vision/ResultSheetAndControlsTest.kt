@@ -11,26 +11,20 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.camera.core.ImageFileCamera
 import androidx.fragment.app.DialogFragment
-import com.evtatia.stub.BackendServer
 import com.evtatia.stub.VisionRoutes
-import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.ui.AcvissionWebViewGeneralActivity
-import com.evtatia.vision.ui.TestActivityAcvission
 import com.evtatia.vision.ui.reportFake.ReportFakeNewRootActivity
 import com.evtatia.vision.ui.reportFake.model.ReportData
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -38,23 +32,7 @@ import org.robolectric.shadows.util.DataSource
 
 /** Issue 8, jobs 5, 6 and 7: the result sheet, the unknown-brand dialog and the scanner's controls. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
-class ResultSheetAndControlsTest {
-    private lateinit var server: BackendServer
-    private lateinit var host: TestActivityAcvission
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        hostReady()
-        host = Robolectric.buildActivity(TestActivityAcvission::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        Label.hide()
-        server.stop()
-    }
+class ResultSheetAndControlsTest : ScannerHostTest() {
 
     @Test
     fun resultSheetShowsTheResultAndClosingItRestartsTheCamera() {

@@ -9,25 +9,18 @@ import android.os.Vibrator
 import android.provider.Settings
 import android.widget.TextView
 import com.amazonaws.services.s3.AmazonS3Client
-import com.evtatia.stub.BackendServer
 import com.evtatia.stub.VisionRoutes
-import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.application.AcvissionBuilder
 import com.evtatia.vision.application.ScannerType
 import com.evtatia.vision.compression.GZIPCompression
-import com.evtatia.vision.ui.TestActivityAcvission
 import com.google.zxing.BarcodeFormat
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -35,23 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Issue 8, jobs 1, 2 and 8: frames to the decoder, the verify call and what the host receives. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
-class ScanAndVerifyTest {
-    private lateinit var server: BackendServer
-    private lateinit var host: TestActivityAcvission
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        hostReady()
-        host = Robolectric.buildActivity(TestActivityAcvission::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        Label.hide()
-        server.stop()
-    }
+class ScanAndVerifyTest : ScannerHostTest() {
 
     private fun scan(token: String = "", setup: AcvissionBuilder.() -> Unit = {}) =
         startScanner(host, token = token, setup = setup)

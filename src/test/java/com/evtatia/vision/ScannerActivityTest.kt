@@ -3,7 +3,6 @@ package com.evtatia.vision
 import android.content.Intent
 import android.view.View
 import com.evtatia.stub.BackendServer
-import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.application.AcvissionBuilder
 import com.evtatia.vision.application.DeviceType
 import com.evtatia.vision.constants.ErrorCode
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Issue 9, jobs 3 and 4: the scanner's own activity and the sample host. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
 class ScannerActivityTest {
     private lateinit var server: BackendServer
 

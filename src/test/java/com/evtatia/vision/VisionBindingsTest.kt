@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import com.evtatia.vision.application.AcvissionApp
 import com.evtatia.vision.databinding.*
 import com.evtatia.vision.ui.TestActivityAcvission
 import java.lang.reflect.Modifier
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Issue 3 for the vision part: every layout inflates to its binding, every field bound. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AcvissionApp::class)
 class VisionBindingsTest {
     private val dataBound = mapOf(
         R.layout.actionable_items to ActionableItemsBindingImpl::class.java,

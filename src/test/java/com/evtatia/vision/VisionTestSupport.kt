@@ -143,3 +143,22 @@ fun startScanner(
 /** The backend stand-in where the build pointed the app (the backend.base.url setting). */
 fun startBackend(): BackendServer =
     BackendServer().startAt(org.robolectric.RuntimeEnvironment.getApplication().getString(com.evtatia.vision.R.string.prod_base_url))
+
+/** The scanner tests' common ground: the stand-in backend and the sample host activity, started. */
+abstract class ScannerHostTest {
+    protected lateinit var server: BackendServer
+    protected lateinit var host: com.evtatia.vision.ui.TestActivityAcvission
+
+    @org.junit.Before
+    fun setUp() {
+        server = startBackend()
+        hostReady()
+        host = org.robolectric.Robolectric.buildActivity(com.evtatia.vision.ui.TestActivityAcvission::class.java).setup().get()
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        Label.hide()
+        server.stop()
+    }
+}

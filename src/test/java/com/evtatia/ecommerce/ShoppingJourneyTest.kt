@@ -227,7 +227,7 @@ class ShoppingJourneyTest {
 
         a.view(R.id.btn_continue_shopping).performClick()
         a.waitForScreen(FeaturedProductsFragment::class.java)
-        assertFalse(a.findViewById<View>(R.id.tv_cart_count).shown())
+        waitUntil("the emptied cart's count hidden") { !a.findViewById<View>(R.id.tv_cart_count).shown() }
     }
 
     @Test

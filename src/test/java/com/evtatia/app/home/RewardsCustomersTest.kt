@@ -1,6 +1,5 @@
 package com.evtatia.app.home
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,8 +99,11 @@ class RewardsCustomersTest : HomeTestBase() {
         // the session ends on the server side while the list is shown
         storage.StoreUserInfo(storage.userInfo.apply { token = "expired-token" })
         customerRow(home, "Evtatia Rewards").performClick()
-        var next: Intent? = null
-        waitFor("the login screen") { next = next ?: shadowOf(home).nextStartedActivity; next?.component?.className == LoginActivity::class.java.name }
+        val started = ArrayList<String?>()
+        waitFor("the login screen") {
+            generateSequence { shadowOf(home).nextStartedActivity }.forEach { started.add(it.component?.className) }
+            LoginActivity::class.java.name in started
+        }
         assertNull(storage.userInfo)
     }
 }

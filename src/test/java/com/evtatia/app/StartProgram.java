@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,8 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the stand-in backend, lets Robolectric create App from the
- * manifest, launches the manifest's launcher activity and lets the app move on by itself, printing
- * each screen that shows and its visible texts. Not a test: surefire runs it only when named.
+ * manifest, gives the device an ANDROID_ID, launches the manifest's launcher activity (or the one
+ * named by -Dstart.activity) and lets the app move on by itself, printing each screen that shows and
+ * its visible texts. Not a test: surefire runs it only when named.
  * -Dstart.steps="click:Continue,click:Get started,..." acts as a person would once each screen has
  * settled: click:TEXT taps the view showing TEXT, type:TEXT types into the first empty field,
  * otp:MOBILE types the code that the stand-in backend sent by SMS to that number.
@@ -45,7 +47,10 @@ public class StartProgram {
         BackendServer server = new BackendServer().startAt(app.getString(R.string.prod_base_url));
         try {
             System.out.println("== application: " + app.getClass().getName());
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a3f09c2e1d4b786");
+            String named = System.getProperty("start.activity", "");
+            Intent launch = named.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent().setClassName(app, named);
             Activity current = show(launch);
             List<Object> seen = new ArrayList<>();
             List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split(",")));

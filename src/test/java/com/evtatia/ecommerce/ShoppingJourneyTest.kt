@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evtatia.ecommerce.constants.EcomErrorCode
+import com.evtatia.ecommerce.ui.TestActivityEcom
 import com.evtatia.ecommerce.ui.bottomsheetfrags.AddressEditBottomsheetFragment
 import com.evtatia.ecommerce.ui.bottomsheetfrags.AlertBottomSheetDialog
 import com.evtatia.ecommerce.ui.bottomsheetfrags.ChooseCategoryBottomSheetFragment
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The shopping jobs, from the shopping home in a host screen, against the stand-in backend. */
@@ -87,6 +87,16 @@ class ShoppingJourneyTest {
         item.findViewById<View>(R.id.item_container).performClick()
         a.waitForScreen(ProductDetailFragment::class.java)
         assertFalse(a.findViewById<View>(R.id.shopping_toolbar).shown())
+    }
+
+    @Test
+    fun theSampleHostOpensTheShopAsItsTestUser() {
+        val host = Robolectric.buildActivity(TestActivityEcom::class.java).setup().get()
+        assertTrue(host.supportFragmentManager.findFragmentByTag("ShoppingHomeFragment") is com.evtatia.ecommerce.ui.ShoppingHomeFragment)
+        assertFalse(host.findViewById<View>(R.id.btn_load_fragment).shown())
+        val catalog = host.findViewById<LinearLayout>(R.id.product_list_catalog)
+        waitUntil("featured rows") { catalog.childCount == 2 }
+        assertEquals("Best sellers", catalog.getChildAt(0).findViewById<TextView>(R.id.label_title).text.toString())
     }
 
     @Test
@@ -296,17 +306,5 @@ class ShoppingJourneyTest {
         waitUntil("error reported to the host") { a.errors.contains(EcomErrorCode.SERVER_ERROR) }
         assertEquals(a.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast())
         assertFalse(a.view(R.id.btn_add_add_to_cart).shown())
-    }
-
-    @Test
-    fun sampleHostShowsTheShoppingHomeAndItsNotIssuedTokenReachesItsListener() {
-        val host = Robolectric.buildActivity(com.evtatia.ecommerce.ui.TestActivityEcom::class.java).setup().get()
-        val home = host.supportFragmentManager.findFragmentByTag("ShoppingHomeFragment")
-        assertTrue(home is com.evtatia.ecommerce.ui.ShoppingHomeFragment)
-        assertFalse(host.findViewById<View>(R.id.btn_load_fragment).shown())
-        waitUntil("unauthorized logged by the host") {
-            ShadowLog.getLogsForTag("TestActivityEcom").any { it.msg == "onShoppingError: UNAUTHORIZED_ACCESS" }
-        }
-        assertEquals(0, host.findViewById<LinearLayout>(R.id.product_list_catalog).childCount)
     }
 }

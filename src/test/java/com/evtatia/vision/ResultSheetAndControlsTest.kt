@@ -124,6 +124,12 @@ class ResultSheetAndControlsTest : ScannerHostTest() {
         assertEquals(0.3f, camera.zoomState.value!!.linearZoom, 0.01f)
         assertTrue("the saved instruction plays", played.contains(DataSource.toDataSource(host, Uri.fromFile(saved))))
 
+        // audio off releases the player; on again plays the instruction anew
+        val heard = played.size
+        host.findViewById<View>(R.id.btn_audio_instructions).performClick()
+        host.findViewById<View>(R.id.btn_audio_instructions).performClick()
+        assertEquals(DataSource.toDataSource(host, Uri.fromFile(saved)), played.drop(heard).single())
+
         host.findViewById<View>(R.id.btn_flash).performClick()
         assertTrue(camera.isTorchOn)
         host.findViewById<View>(R.id.btn_flash).performClick()

@@ -2,6 +2,7 @@ package com.evtatia.vision
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.evtatia.stub.BackendServer
 import com.evtatia.vision.application.AcvissionBuilder
 import com.evtatia.vision.application.DeviceType
@@ -14,7 +15,6 @@ import com.evtatia.vision.ui.BCActivity
 import com.evtatia.vision.ui.TestActivityAcvission
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,15 +94,17 @@ class ScannerActivityTest {
         assertEquals(View.GONE, host.findViewById<View>(R.id.btn_activity).visibility)
         Label.hide()
 
-        // its fixed test token is one the server did not issue: the activity reports the error
+        // its fixed test user is signed in: the activity verifies the code and shows the result
         val other = Robolectric.buildActivity(TestActivityAcvission::class.java).setup().get()
         other.findViewById<View>(R.id.btn_activity).performClick()
         val started = shadowOf(other).nextStartedActivityForResult
         assertEquals("test", started.intent.getStringExtra(other.getString(R.string.environment)))
-        val (code, result) = runScanner(started.intent, "EVT-GENUINE-0001")
-        assertEquals(101, code)
-        assertEquals(ErrorCode.UNAUTHORIZED_ACCESS, result.getSerializableExtra("scan_result_error"))
-        shadowOf(other).receiveResult(started.intent, code, result)
-        assertNotNull(other)
+        Label.show("EVT-GENUINE-0001")
+        val scanner = Robolectric.buildActivity(BCActivity::class.java, started.intent).setup().get()
+        val sheet = { scanner.supportFragmentManager.findFragmentById(R.id.interId_acvission)
+            ?.childFragmentManager?.findFragmentByTag("ResultScreenFragment")?.view }
+        waitUntil("result sheet") { sheet() != null }
+        Label.hide()
+        assertEquals("Assam Gold 250g", sheet()!!.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }

@@ -40,6 +40,23 @@ public final class AppRoutes {
     static final int REFERRED_BONUS_POINTS = 25;
     static final int REFERRAL_RELEASE_POINTS = 100;
 
+    /**
+     * The sample hosts' test users, with the login tokens issued to them: TestActivityEcom's
+     * shopper and TestActivityAcvission's scanner user.
+     */
+    static {
+        testUser("+91", "0123459876", "test user", "test@test.com",
+                "u2jO3NrEpK-ra11GWnlWeVqt5ry1u764s7JzkXVrg1OGUn-EWlePg3SXqbNekV92V6epm5aarl2JU3BeWo5iT2Bozdjgt7OlrMGTj5WlicimW7dvcnp6iXdvgoeCeodDhVSMh11kj4N2kpabn8yOtpvelJ6DjNmNlpy6Rqc=");
+        testUser("+91", "0000000000", "Sample User", "sample.user@mail.example",
+                "u2jO3NrEpK-ra11GV3ZehVhb8bi9rb3Lp6_BeY9pc1WEU4SAWmCLhISGpq9kjlZ_V7CgmpOeq1-STnBUZI5wRWxme93kvaq0pq6bloyyj7inp5-JcGp8h3h0foeLdoNYdFGIjVpbmIOLiKKZTNOTrpfu14adipiXyJSyXUzb",
+                "u2jO3NrEpK-ra11GVHNdhVhb8bi9rb3Lp6_BeY9pc1WEU4OAWmKLg4uGprJkkVt_VqugmpqdrF6QTnBUZI5wRWxme93kvaq0pq6bloyyj7inp5-JcGp8h3hzfoeNdoNVdFGLjV1gmIKGiKKZTNOTrpfu14adipiXk4aqV0zb");
+    }
+
+    private static void testUser(String countryCode, String mobile, String fullName, String email, String... tokens) {
+        login(mobile, countryCode, fullName, email, null, null);
+        for (String token : tokens) LOGIN_TOKENS.put(token, countryCode + mobile);
+    }
+
     /** The last SMS the server sent to a mobile number, as "<#> 123456 is your ..." (null if none). */
     public static String lastSms(String mobile) {
         return SMS_OUTBOX.get(mobile);

@@ -7,37 +7,42 @@ import android.util.Log
 
 /**
  * Plays one audio instruction at a time: a file or a raw resource. The player is made anew on each
- * setInstructions, so play after release works; a missing resource (id 0) plays nothing.
+ * setInstructions, and from the last instruction when playing after a release, so play after
+ * release works; a missing resource (id 0) plays nothing.
  */
 class AudioPlayback(context: Context) {
     private val context: Context = context.applicationContext
     private var player: MediaPlayer? = null
     private var volume = 1.0f
+    /** The last instruction set: a Uri or a raw resource id. */
+    private var source: Any? = null
 
     fun setInstructions(uri: Uri) {
-        release()
-        player = try {
-            MediaPlayer.create(context, uri)
-        } catch (e: Exception) {
-            Log.e(TAG, "cannot play $uri: $e")
-            null
-        }
-        player?.setVolume(volume, volume)
+        source = uri
+        load()
     }
 
     fun setInstructions(rawResId: Int) {
+        source = rawResId
+        load()
+    }
+
+    private fun load() {
         release()
-        if (rawResId == 0) return
+        val instruction = source
+        if (instruction == null || instruction == 0) return
         player = try {
-            MediaPlayer.create(context, rawResId)
+            if (instruction is Uri) MediaPlayer.create(context, instruction)
+            else MediaPlayer.create(context, instruction as Int)
         } catch (e: Exception) {
-            Log.e(TAG, "cannot play resource $rawResId: $e")
+            Log.e(TAG, "cannot play $instruction: $e")
             null
         }
         player?.setVolume(volume, volume)
     }
 
     fun playAudio() {
+        if (player == null) load()
         try {
             player?.let {
                 it.seekTo(0)

@@ -3,6 +3,7 @@ package com.evtatia.app.home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -93,9 +94,11 @@ abstract class HomeTestBase {
         idle()
     }
 
+    /** The next activity started, passing over permission requests (the feeds ask for location when they arrive). */
     fun nextStarted(activity: Activity): Intent? {
         idle()
-        return shadowOf(activity).nextStartedActivity
+        return generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
     }
 
     /** The chooser's target intent, or the intent itself. */

@@ -63,6 +63,7 @@ class RewardsCustomersTest : HomeTestBase() {
 
         val joined = page(home, 0).findViewById<View>(R.id.no_rewards_layout)
         assertEquals(View.VISIBLE, joined.visibility)
+        assertEquals(app.getString(R.string.no_rewards_yet), joined.findViewById<TextView>(R.id.tv_no_data).text.toString())
         joined.performClick()
         val learnMore = nextStarted(home)!!
         assertEquals(WebViewGenericActivity::class.java.name, learnMore.component!!.className)

@@ -52,6 +52,7 @@ public final class AppRoutes {
                 "u2jO3NrEpK-ra11GVHNdhVhb8bi9rb3Lp6_BeY9pc1WEU4OAWmKLg4uGprJkkVt_VqugmpqdrF6QTnBUZI5wRWxme93kvaq0pq6bloyyj7inp5-JcGp8h3hzfoeNdoNVdFGLjV1gmIKGiKKZTNOTrpfu14adipiXk4aqV0zb");
     }
 
+    /** Signs in the user of a number as a login would and issues these login tokens to it. */
     private static void testUser(String countryCode, String mobile, String fullName, String email, String... tokens) {
         login(mobile, countryCode, fullName, email, null, null);
         for (String token : tokens) LOGIN_TOKENS.put(token, countryCode + mobile);
@@ -67,10 +68,8 @@ public final class AppRoutes {
      * the user, with this name if given) and returns the new login token.
      */
     public static String signIn(String countryCode, String mobile, String fullName) {
-        login(mobile, countryCode, fullName, null, null, null);
-        String key = countryCode + mobile;
         String token = randomToken();
-        LOGIN_TOKENS.put(token, key);
+        testUser(countryCode, mobile, fullName, null, token);
         return token;
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,10 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the stand-in backend, lets Robolectric create App from the
  * manifest, gives the device an ANDROID_ID, launches the manifest's launcher activity (or the one
  * named by -Dstart.activity) and lets the app move on by itself, printing each screen that shows and
- * its visible texts. Not a test: surefire runs it only when named.
+ * its visible texts (again when they change), and each permission request. Not a test: surefire runs
+ * it only when named.
  * -Dstart.steps="click:Continue,click:Get started,..." acts as a person would once each screen has
  * settled: click:TEXT taps the view showing TEXT, type:TEXT types into the first empty field,
- * otp:MOBILE types the code that the stand-in backend sent by SMS to that number.
+ * otp:MOBILE types the code that the stand-in backend sent by SMS to that number, allow answers the
+ * last permission request (printed when the screen asks) as tapping Allow would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -52,6 +56,9 @@ public class StartProgram {
             Intent launch = named.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                     : new Intent().setClassName(app, named);
             Activity current = show(launch);
+            Activity asked = current;
+            String shown = texts(current.getWindow().getDecorView());
+            boolean looked = false;
             List<Object> seen = new ArrayList<>();
             List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split(",")));
             steps.removeIf(String::isEmpty);
@@ -61,27 +68,46 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
                 Intent next = shadowOf(current).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
+                if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    asked = current;
+                    System.out.println("== permission request: "
+                            + String.join(", ", shadowOf(current).getLastRequestedPermission().requestedPermissions));
+                } else if (next != null && next.getComponent() != null) {
                     current = show(next);
+                    shown = texts(current.getWindow().getDecorView());
+                    looked = false;
                     seen.clear();
                     settled = System.currentTimeMillis() + 2000;
                 }
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && !dialog.isShowing()) {
-                    dialog = null;
+                Dialog dialog = null;
+                for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+                    if (shownDialog.isShowing()) {
+                        dialog = shownDialog;
+                    }
                 }
                 if (dialog != null && !seen.contains(dialog)) {
                     seen.add(dialog);
                     System.out.println("== dialog on " + current.getClass().getSimpleName());
-                    printTexts(dialog.getWindow().getDecorView());
+                    System.out.print(texts(dialog.getWindow().getDecorView()));
+                }
+                if (!looked && System.currentTimeMillis() > settled) {
+                    looked = true;
+                    shown = printIfChanged(current, shown);
                 }
                 if (!steps.isEmpty() && System.currentTimeMillis() > settled) {
                     View root = dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
-                    act(root, steps.remove(0));
+                    String step = steps.remove(0);
+                    if (step.equals("allow")) {
+                        allow(asked);
+                    } else {
+                        act(root, step);
+                    }
                     settled = System.currentTimeMillis() + 2000;
+                    looked = false;
                     end = Math.max(end, System.currentTimeMillis() + 6000);
                 }
             }
+            printIfChanged(current, shown);
             System.out.println("== last screen: " + current.getClass().getName());
         } finally {
             server.stop();
@@ -96,8 +122,27 @@ public class StartProgram {
         Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== screen: " + cls.getName());
-        printTexts(activity.getWindow().getDecorView());
+        System.out.print(texts(activity.getWindow().getDecorView()));
         return activity;
+    }
+
+    /** Grants the permissions of the activity's last request and delivers the grant to it, as tapping Allow does. */
+    private static void allow(Activity activity) {
+        System.out.println("== step allow");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            System.out.println("   no permission request to answer");
+            return;
+        }
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        // the system's answer, delivered as the framework delivers it ("@android:requestPermissions:")
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                request.requestCode, Activity.RESULT_OK, answer);
     }
 
     private static void act(View root, String step) {
@@ -147,21 +192,34 @@ public class StartProgram {
         return null;
     }
 
-    private static void printTexts(View view) {
+    /** Prints what the activity shows when it differs from what was printed last; answers what it shows. */
+    private static String printIfChanged(Activity activity, String shown) {
+        String now = texts(activity.getWindow().getDecorView());
+        if (!now.equals(shown)) {
+            System.out.println("== " + activity.getClass().getSimpleName() + " now shows");
+            System.out.print(now);
+        }
+        return now;
+    }
+
+    /** The visible texts under the view, one per line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return "";
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
-                System.out.println("   " + text.toString().trim().replace('\n', ' '));
+                out.append("   ").append(text.toString().trim().replace('\n', ' ')).append('\n');
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                out.append(texts(group.getChildAt(i)));
             }
         }
+        return out.toString();
     }
 }

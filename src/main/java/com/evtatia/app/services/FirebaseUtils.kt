@@ -129,11 +129,12 @@ class FirebaseUtils(val mActivity: AppCompatActivity) {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     Log.d(TAG, "onDataChange: $dataSnapshot")
                     try {
-                        // Firebase returns whole numbers as Long. If any of these three nodes is
+                        // Firebase returns whole numbers as Long. If either app_config node is
                         // missing, its cast throws and the catch below skips both the update
-                        // prompt and the info dialog.
+                        // prompt and the info dialog. A missing info_dialog force node shows no
+                        // info dialog.
                         val forceUpdate = dataSnapshot.child(APP_CONFIG).child(FORCE_UPDATE).value as Long
-                        val forceShowInfoDialog = dataSnapshot.child(KEY_INFO_DIALOG).child(KEY_FORCE_INFO_DIALOG).value as Long
+                        val forceShowInfoDialog = dataSnapshot.child(KEY_INFO_DIALOG).child(KEY_FORCE_INFO_DIALOG).value as Long?
                         val versionCode = dataSnapshot.child(APP_CONFIG).child(VERSION_CODE).value as Long
                             // A remote versionCode of 50 or less never prompts. A forced update
                             // prompts on every check. An optional one prompts only while the

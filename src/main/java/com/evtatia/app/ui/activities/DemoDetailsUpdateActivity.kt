@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import top.defaults.colorpicker.ColorPickerPopup
 
@@ -121,9 +122,6 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
                     setImage(binding.ivFeedsTitle, photoURI)
                     bannerImage = DEMO_BANNER
                 }
-                // Deletes the file at tempfile, the path set by the most recent createImageFile
-                // call.
-                dumpTempFile()
             }
         }
 
@@ -229,8 +227,8 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
 
     private fun dumpTempFile() {
         // Runs on the main thread; delete is only attempted when the file exists.
+        val f = File(tempfile)
         CoroutineScope(Dispatchers.Main).launch {
-            val f = File(tempfile)
             if (f.exists()) {
                 f.delete()
             }
@@ -303,12 +301,12 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
     }
 
     private fun saveLogoAndBannerImage() {
-        // Paths are created and the metadata stored first; the files stay empty until the
-        // coroutine below writes them.
+        // Paths are created first; the files stay empty until the coroutine below writes them,
+        // and the metadata is stored after that.
+        dumpTempFile()
         logoImage = createImageFile(DEMO_LOGO).absolutePath
         bannerImage = createImageFile(DEMO_BANNER).absolutePath
         val demoMeta = DemoMeta(logoImage, bannerImage, colorSelected)
-        StorageUtil(this).StoreDemoMetaInfo(demoMeta)
 
         // Dispatchers.Main because the image views are read; the block runs after this method has
         // returned.
@@ -321,6 +319,7 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
                 Log.d(TAG, "bitmap :w: " + bitmap1.width + ",h:" + bitmap1.height)
                 bitmapToFile(bitmap, logoImage)
                 bitmapToFile(bitmap1, bannerImage)
+                StorageUtil(this@DemoDetailsUpdateActivity).StoreDemoMetaInfo(demoMeta)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -383,7 +382,10 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
         GlobalScope.launch {
             // launch a new coroutine and continue
             AppUtils(this@DemoDetailsUpdateActivity).loadLogoBitmap()?.let {
-                binding.ivCustomerLogo.setImageBitmap(it)
+                withContext(Dispatchers.Main) {
+                    if (!isDestroyed) Glide.with(this@DemoDetailsUpdateActivity).clear(binding.ivCustomerLogo)
+                    binding.ivCustomerLogo.setImageBitmap(it)
+                }
             }
         }
 
@@ -392,8 +394,10 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
             AppUtils(this@DemoDetailsUpdateActivity).loadBannerBitmap()?.let {
                 // A stored banner counts as chosen, so saving passes validation without picking a
                 // banner again.
-                bannerImage = DEMO_BANNER
-                binding.ivFeedsTitle.setImageBitmap(it)
+                withContext(Dispatchers.Main) {
+                    bannerImage = DEMO_BANNER
+                    binding.ivFeedsTitle.setImageBitmap(it)
+                }
             }
         }
 
@@ -431,6 +435,7 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
     private fun takeAndSavePicture() {
         // The authority passed here is the package name, so the FileProvider must be declared with
         // that authority.
+        dumpTempFile()
         photoURI = FileProvider.getUriForFile(
             this,
             application.packageName,
@@ -468,6 +473,11 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_demo_details_update)
+        savedInstanceState?.let {
+            it.getString("photoURI")?.let { s -> photoURI = Uri.parse(s) }
+            IMAGE_CLICK_VIEW_ID = it.getInt("IMAGE_CLICK_VIEW_ID", -1)
+            tempfile = it.getString("tempfile", "")
+        }
         setUI()
         Glide.with(this).load(
             resources.getIdentifier(
@@ -477,6 +487,13 @@ class DemoDetailsUpdateActivity : MonolithBaseActivity(), View.OnClickListener {
             )
         )
             .into(binding.ivCustomerLogo)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoURI.isInitialized) outState.putString("photoURI", photoURI.toString())
+        outState.putInt("IMAGE_CLICK_VIEW_ID", IMAGE_CLICK_VIEW_ID)
+        outState.putString("tempfile", tempfile)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

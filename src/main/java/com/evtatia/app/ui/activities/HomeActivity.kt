@@ -370,7 +370,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
             val notificationObj = MyFirebaseMessagingService()
             notificationObj.getCurrentFcmToken(object : MyFirebaseMessagingService.TokenReceiever {
                 override fun onReceieved(res: String) {
-                    jsonObject.put("fcm_token", modelUser.fcm_token)
+                    jsonObject.put("fcm_token", res)
                     val userBodyJson = RestServiceEvtatia.requestBodyJsonObject(jsonObject.toString())
                     apiController.apiCall(
                         "api/v2/linked-user-id/",

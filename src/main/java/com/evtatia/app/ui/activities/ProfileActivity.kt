@@ -170,9 +170,9 @@ class ProfileActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
         if (!TextUtils.isEmpty(binding.edtEmail.text)) {
             obj.put(ProfileUpdateKeys.email.name, binding.edtEmail.text.toString().trim())
         }
-        // The PUT is sent only from inside the token callback, so nothing is sent when modelUser
-        // is null or its stored fcm_token is null or empty. The fresh token received there
-        // replaces the value put on the next line.
+        // The PUT is sent from inside the token callback when a stored fcm_token exists, and
+        // directly otherwise; nothing is sent when modelUser is null. The fresh token received
+        // there replaces the value put on the next line.
         if (modelUser != null) {
             obj.put(ProfileUpdateKeys.fcm_token.name, modelUser!!.fcm_token)
             val fcm = modelUser!!.fcm_token
@@ -188,6 +188,12 @@ class ProfileActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
                         )
                     }
                 })
+            } else {
+                apiControllerEvtatia.apiCall(
+                    "api/v2/profile/",
+                    RestServiceEvtatia.requestBodyJsonObject(obj.toString()),
+                    ApiControllerEvtatia.HTTTP_METHOD.PUT, true
+                )
             }
         }
     }
@@ -223,7 +229,7 @@ class ProfileActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
         val dobField = findViewById<EditText>(R.id.edt_dob)
         dobField.setOnClickListener {
             val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
-            title = "Pick Date"
+            datePickerBuilder.setTitleText("Pick Date")
 
             // Only today or earlier dates can be picked.
             val constraintBuilder = CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.now())
@@ -235,6 +241,7 @@ class ProfileActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
                 val calendar = Calendar.getInstance(tz)
                 // Gives a date such as 2000-01-15, the form that is sent as dob.
                 val dateFormanter = SimpleDateFormat("yyyy-MM-dd")
+                dateFormanter.timeZone = tz
                 calendar.time = Date(timestamp)
                 dobField.setText(dateFormanter.format(calendar.time))
             }

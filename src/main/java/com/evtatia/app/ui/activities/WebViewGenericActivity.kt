@@ -90,6 +90,8 @@ class WebViewGenericActivity : MonolithBaseActivity() {
         val resources: Resources = resources
         val configuration: Configuration = resources.configuration
         configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     private fun setUI() {

@@ -186,8 +186,8 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
             NetworkUtil.showInternetAlertDialog(false, this)
             return
         }
-        // The progress bar replaces the button until onError, onFailure, onNoConnection or onStop
-        // restores it. A successful login finishes the screen instead.
+        // The progress bar replaces the button until onError, onFailure, onNoConnection, a
+        // malformed login reply or onStop restores it. A successful login finishes the screen instead.
         toggleProceedAndProgress(false)
         val otp = binding.edtOtp.text.toString().trim()
         val jObject = JSONObject()
@@ -340,9 +340,8 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
         // Establish connection to the Install Referrer service
         referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                // Only OK, FEATURE_NOT_SUPPORTED and SERVICE_UNAVAILABLE fall through to
-                // endConnection below. Any other code returns first and leaves the connection
-                // open.
+                // Every response code falls through to endConnection below, so the connection
+                // is always closed.
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
                         // Successfully connected to the Install Referrer service
@@ -359,9 +358,9 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
                         var receivedReferrerCustomerId = ""
                         var receivedReferralCode = ""
                         // Pairs without "=" are skipped, and only the text between the first and
-                        // second "=" is kept as the value. Once any pair is seen, both fields are
-                        // written, so a referrer with no utm_content stores an empty code over one
-                        // entered earlier.
+                        // second "=" is kept as the value. Once any pair is seen, the customer id is
+                        // written, and the code only when non-empty, so a referrer with no
+                        // utm_content keeps a code entered earlier.
                         extractReferrerInfo.split("&").forEach {
                             val parts = it.split("=")
                             if(parts.size > 1){
@@ -373,7 +372,8 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
                                     "utm_content" -> receivedReferralCode = value
                                 }
                                 StorageUtil(mActivity).storeReceivedReferrerCustomerId(receivedReferrerCustomerId)
-                                StorageUtil(mActivity).storeReceivedReferralCode(receivedReferralCode)
+                                if (receivedReferralCode.isNotEmpty())
+                                    StorageUtil(mActivity).storeReceivedReferralCode(receivedReferralCode)
                             }
                         }
 
@@ -391,7 +391,7 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
                         // The Install Referrer service is unavailable
                     }
 
-                    else -> return
+                    else -> {}
                 }
 
                 // Close the referrer client connection
@@ -531,7 +531,7 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
             try {
                 val jsonObject = JSONObject(response)
                 // getBoolean, getString and getInt throw when a field is missing. The catch below
-                // then shows a toast, no navigation happens, and the progress bar stays visible.
+                // then shows a toast, no navigation happens, and the proceed button is restored.
                 val isNewUser = jsonObject.getBoolean("is_new_user")
                 val isReferralEnabled = jsonObject.getBoolean("is_referral_enabled")
                 val customer_id = jsonObject.getString("customer_id")
@@ -564,7 +564,7 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
                     }
                 val gson = Gson()
                 val mes = JSONObject(response)
-                val userDetails = gson.fromJson(mes.optJSONObject("details")?.toString(), ModelUser::class.java)
+                val userDetails = gson.fromJson(mes.getJSONObject("details").toString(), ModelUser::class.java)
                 MyFirebaseMessagingService().getCurrentFcmToken(object : MyFirebaseMessagingService.TokenReceiever{
                     override fun onReceieved(res: String) {
                         userDetails.fcm_token = res
@@ -593,6 +593,7 @@ class OTPVerifyActivity : MonolithBaseActivity(), View.OnClickListener, Incoming
                 e.printStackTrace()
                 Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
                 AppLogger.recordException(e)
+                toggleProceedAndProgress(true)
             }
         }
         if(tag.equals("api/v2/get-otp/")){

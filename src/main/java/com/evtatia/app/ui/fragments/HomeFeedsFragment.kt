@@ -326,9 +326,15 @@ class HomeFeedsFragment : Fragment(), View.OnClickListener,
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Only logs the result.
+        // Logs the result and reads the location once permission is granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Log.d(TAG, "onRequestPermissionsResult : $requestCode, grantResults: $grantResults")
+        if (requestCode == LOCATION_REQUEST_PERMISSION_CODE &&
+            grantResults.isNotEmpty() &&
+            grantResults[0] == PermissionChecker.PERMISSION_GRANTED
+        ) {
+            updateLocation()
+        }
     }
 
     /**
@@ -405,7 +411,7 @@ class HomeFeedsFragment : Fragment(), View.OnClickListener,
                         if (feedsModel.append_location) {
                             // If no location was obtained, `mLastLocation` is null and the values
                             // are the text "null".
-                            url = url + "?lat=" + mLastLocation?.latitude + "&lng=" + mLastLocation?.longitude
+                            url = url + (if (url.contains("?")) "&" else "?") + "lat=" + mLastLocation?.latitude + "&lng=" + mLastLocation?.longitude
                         }
 
                         AppActions(requireContext()).loadWebView(

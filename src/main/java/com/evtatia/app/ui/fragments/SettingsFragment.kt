@@ -64,7 +64,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, EvtatiaApiResponseLis
         val reqObject = JSONObject().apply {
             // The id is sent as a JSON number, so the stored customer id must parse as an Int or
             // the request is never made.
-            put("customer_id", customerId.toInt())
+            put("customer_id", customerId.toIntOrNull() ?: return)
         }
 
         val requestBody = RestServiceEvtatia.requestBodyJsonObject("" + reqObject)

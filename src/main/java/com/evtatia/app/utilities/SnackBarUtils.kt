@@ -3,6 +3,7 @@ package com.evtatia.app.utilities
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.evtatia.app.R
@@ -20,10 +21,11 @@ class SnackBarUtils constructor(val context: Context) {
         // A null message is shown as an empty snackbar, because Snackbar.make needs non-null text.
         val snackbar = Snackbar.make(view_, message ?: "", Snackbar.LENGTH_LONG)
         val view = snackbar.view
-        // The cast assumes the snackbar view carries FrameLayout params. Any other params type
-        // throws ClassCastException here.
-        val params = view.layoutParams as FrameLayout.LayoutParams
-        params.gravity = Gravity.BOTTOM
+        // The snackbar view carries margin params; gravity is set only when they are FrameLayout params.
+        val params = view.layoutParams as ViewGroup.MarginLayoutParams
+        if (params is FrameLayout.LayoutParams) {
+            params.gravity = Gravity.BOTTOM
+        }
         //set margin in px
         params.setMargins(0, 0, 0, 12)
         view.layoutParams = params

@@ -219,13 +219,13 @@ class AppUtils(val context: Context) {
 
             val snackBarView = snackbar.view
 
-            // Assumes the snackbar view has FrameLayout params. If the cast fails, the catch below
-            // swallows it and nothing is shown.
-            val params = snackBarView.layoutParams as FrameLayout.LayoutParams
+            // Bottom gravity is applied only when the snackbar view has FrameLayout params;
+            // otherwise the parent's default placement is kept.
+            val params = snackBarView.layoutParams as? FrameLayout.LayoutParams
 
-            params.gravity = Gravity.BOTTOM
+            params?.gravity = Gravity.BOTTOM
 
-            snackBarView.layoutParams = params
+            if (params != null) snackBarView.layoutParams = params
 
             snackbar.animationMode = Snackbar.ANIMATION_MODE_SLIDE
 
@@ -233,8 +233,8 @@ class AppUtils(val context: Context) {
 
         } catch (exception: Exception) {
 
-            // Failures are dropped without logging, and the caller gets no signal.
-            exception.message
+            // Failures are logged, and the caller gets no signal.
+            exception.printStackTrace()
         }
     }
 }

@@ -112,6 +112,11 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         (requireDialog() as BottomSheetDialog).setDismissWithAnimation(dismissWithAnim)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.alert_layout_custom_dialog, container, false)
         return binding.root
@@ -123,7 +128,6 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded)
         setData()
     }
 

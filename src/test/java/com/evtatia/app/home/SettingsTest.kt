@@ -3,6 +3,8 @@ package com.evtatia.app.home
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.evtatia.app.R
@@ -118,6 +120,13 @@ class SettingsTest : HomeTestBase() {
         val home = openSettings()
         home.findViewById<View>(R.id.btn_account_deletion).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNotNull(storage.userInfo)
+
+        home.findViewById<View>(R.id.btn_account_deletion).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        (confirm.findViewById<FrameLayout>(R.id.custom)!!.getChildAt(0) as EditText).setText("DELETE")
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted(home)!!.component!!.className)
         assertEquals(null, storage.userInfo)
     }

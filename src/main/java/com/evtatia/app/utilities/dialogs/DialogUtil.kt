@@ -40,8 +40,10 @@ class DialogUtil(val mcontext: AppCompatActivity) {
         alertDialogBuilder.setPositiveButton(mcontext.getString(R.string.Account_Deletion))
         { dialogInterface, _ ->
             dialogInterface.dismiss()
-            // The dialog is dismissed first, then AppActions(mcontext).logout() runs.
-            AppActions(mcontext).logout()
+            // The dialog is dismissed first, then AppActions(mcontext).logout() runs only if 'DELETE' was typed.
+            if (editText.text.toString().trim() == "DELETE") {
+                AppActions(mcontext).logout()
+            }
         }
 
         alertDialogBuilder.setNegativeButton(mcontext.getString(R.string.dismiss))

@@ -97,7 +97,7 @@ class NotificationUtils(private val context: Context) {
             .setContentIntent(defaultPendingIntent)
             .apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                    priority = NotificationManager.IMPORTANCE_DEFAULT
+                    priority = NotificationCompat.PRIORITY_DEFAULT
                 setAutoCancel(true)
                 updatePendingIntent?.let {
                     addAction(R.drawable.ic_download, string, it)

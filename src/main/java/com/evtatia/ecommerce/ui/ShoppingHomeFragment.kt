@@ -48,6 +48,7 @@ class ShoppingHomeFragment : Fragment() {
     private lateinit var toolbar: View
     private lateinit var progressBar: View
     private lateinit var cartCount: TextView
+    private val listener: ECommerceListener? = ecommerceListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,6 +64,11 @@ class ShoppingHomeFragment : Fragment() {
         )
         categoryList = null
         cartList = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ecommerceListener === listener) ecommerceListener = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -125,7 +125,7 @@ class CartFragment : BaseFragment() {
         cartViewModel.shifuResponse.observe(
             viewLifecycleOwner,
             Observer { shifuResponse ->
-                if (shifuResponse.status) {
+                if (shifuResponse.status || shifuResponse.httpMethod == HttpApiMethod.DELETE) {
                     // The shared response carries its HTTP method, so only
                     // DELETE results remove the item here.
                     if (shifuResponse.httpMethod == HttpApiMethod.DELETE) {
@@ -139,6 +139,7 @@ class CartFragment : BaseFragment() {
                                     shifuResponse.message,
                                     Toast.LENGTH_LONG
                                 ).show()
+                            itemToRemove = null
                         }
                     }
                 }

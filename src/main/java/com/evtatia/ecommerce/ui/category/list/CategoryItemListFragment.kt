@@ -145,6 +145,10 @@ class CategoryItemListFragment: BaseFragment() {
             }
             if(!product.product_image_url.isNullOrEmpty())
             Glide.with(context).load(product.product_image_url).into(holder.iv_product)
+            else {
+                Glide.with(context).clear(holder.iv_product)
+                holder.iv_product.setImageResource(R.drawable.ic_image_placeholder_)
+            }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

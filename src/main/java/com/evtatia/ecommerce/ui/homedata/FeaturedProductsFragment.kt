@@ -216,6 +216,10 @@ class FeaturedProductsFragment : BaseFragment() {
             val imageUrl = productsList[position].product_image_url
             if(imageUrl!=null && imageUrl.isNotEmpty())
                 Glide.with(fragment).load(imageUrl).into(holder.iv_product)
+            else {
+                Glide.with(fragment).clear(holder.iv_product)
+                holder.iv_product.setImageResource(R.drawable.ic_image_placeholder_)
+            }
 
             // Uses the bound position to open the detail for that product's product_id, then hides
             // the toolbar.

@@ -52,7 +52,7 @@ class StoreLocatorFragment : BaseFragment() {
         binding = FragmentStoreLocaterBinding.inflate(inflater)
         // Setting the lifecycle owner lets LiveData bound in the layout refresh the views. Without
         // it, bound values are read only once.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = storeViewModel
         return binding.root
     }

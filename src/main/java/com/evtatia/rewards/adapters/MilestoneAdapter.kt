@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.evtatia.rewards.R
 import com.evtatia.rewards.models.points.Milestones
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,17 +53,18 @@ class MilestoneAdapter(
 		holder.progress.progress = mileStonesList[position].current_points.toInt()
 
 		// Timestamps have no zone and are read in the device time zone. A missing or empty date
-		// cannot be parsed, so parse throws.
+		// cannot be parsed, so its check is skipped.
 		val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-		val dateEnd:Date = dateFormat.parse(mileStonesList[position].end_date ?: "" )
-		val dateStart:Date = dateFormat.parse(mileStonesList[position].start_date ?: "")
+		val dateEnd:Date? = try { dateFormat.parse(mileStonesList[position].end_date ?: "" ) } catch (e: ParseException) { null }
+		val dateStart:Date? = try { dateFormat.parse(mileStonesList[position].start_date ?: "") } catch (e: ParseException) { null }
 
 		val currentDate:Date = Date()
+		holder.tv_expire_status.setTextColor(holder.defaultStatusColors)
 		// Expired is checked first. Between the start and end dates the status stays hidden.
-		if (currentDate.after(dateEnd)){
+		if (dateEnd != null && currentDate.after(dateEnd)){
 			holder.tv_expire_status.text = context.getString(R.string.expired)
 			holder.tv_expire_status.visibility = View.VISIBLE
-		}else if (currentDate.before(dateStart)){
+		}else if (dateStart != null && currentDate.before(dateStart)){
 			holder.tv_expire_status.text = context.getString(R.string.upcoming)
 			holder.tv_expire_status.visibility = View.VISIBLE
 			holder.tv_expire_status.setTextColor(context.resources.getColor(R.color.widget_blue_dark))
@@ -79,6 +81,7 @@ class MilestoneAdapter(
 		val progress: ProgressBar = itemView.findViewById(R.id.progress)
 		val tv_progress_summary_count: TextView = itemView.findViewById(R.id.tv_progress_summary_count)
 		val tv_expire_status: TextView = itemView.findViewById(R.id.tv_expire_status)
+		val defaultStatusColors = tv_expire_status.textColors
 	}
 
 }

@@ -38,15 +38,19 @@ class RedeemAdapter(
         Log.d(TAG, "onBindViewHolder:")
         holder.tvRedeemTitle.text = redeemOptions[position].redemption_name
         val image = redeemOptions[position].redemption_image
-        // Glide is called only when the image string is non-null and non-empty.
+        // Glide loads only when the image string is non-null and non-empty; otherwise the view is cleared.
         if (!image.isNullOrEmpty() && image.isNotEmpty()) {
             Glide.with(context)
                 .load(image)
                 .into(holder.ivRedeemImage)
+        } else {
+            Glide.with(context).clear(holder.ivRedeemImage)
         }
         // Clearing every option before setting this one keeps at most one selected. Unchecking
         // leaves none selected. notifyDataSetChanged then rebinds all rows. position is the one
         // captured when this row was bound.
+        holder.radioCheck.setOnCheckedChangeListener(null)
+        holder.radioCheck.isChecked = redeemOptions[position].isSelected
         holder.radioCheck.setOnCheckedChangeListener{ _, b ->
             redeemOptions.forEach {redemptionOption ->
                 redemptionOption.isSelected = false

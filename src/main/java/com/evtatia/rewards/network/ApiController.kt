@@ -108,8 +108,14 @@ class ApiController(
                     // The dismiss runs whether or not showLoader was set. Dismissing a dialog that
                     // isn't showing has no effect.
                     loader.dismiss()
-                    val json = responseBody.string()
-                    val jsonObject = JSONObject(json)
+                    val jsonObject = try {
+                        val json = responseBody.string()
+                        JSONObject(json)
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                        apiResponseListener.onError(tag, context.getString(R.string.something_wrong), null)
+                        return
+                    }
                     var response = BaseApiResponse()
                     response.isStatus = jsonObject.optBoolean("status")
                     response.result = jsonObject.optJSONObject("result")

@@ -198,7 +198,7 @@ class RewardsFragment : Fragment(), ResponseListener {
             LoyaltyConstants.LoyaltyRegistrationStatus.PENDING.status -> {
                 binding.layoutJoinNow.root.visibility = View.GONE
                 binding.layoutPendingApplyAgain.root.visibility = View.VISIBLE
-                // A pending user cannot reapply. NOT_APPROVED below does not hide this button.
+                // A pending user cannot reapply. NOT_APPROVED below shows the button again.
                 binding.layoutPendingApplyAgain.btnApplyAgain.visibility = View.GONE
                 binding.layoutPendingApplyAgain.tvComment.text = loyaltySystemType.registration_status_comment
                 binding.layoutPendingApplyAgain.tvApprovalWait.text = getString(R.string.registration_pending)
@@ -208,6 +208,7 @@ class RewardsFragment : Fragment(), ResponseListener {
                 binding.layoutPendingApplyAgain.root.visibility = View.VISIBLE
                 binding.layoutPendingApplyAgain.tvComment.text = loyaltySystemType.registration_status_comment
                 binding.layoutPendingApplyAgain.tvApprovalWait.text = getString(R.string.registration_not_approved_1)
+                binding.layoutPendingApplyAgain.btnApplyAgain.visibility = View.VISIBLE
 
             }
 
@@ -354,15 +355,21 @@ class RewardsFragment : Fragment(), ResponseListener {
 
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                showToast(exception.message.toString())
             }
         }
 
-        // This branch is not wrapped in try, so a JSONException from a body that is not valid JSON
-        // escapes onSuccess.
+        // This branch is wrapped in try, so a JSONException from a body that is not valid JSON
+        // is shown as a toast instead of escaping onSuccess.
         if(tag == "api/v1/config/loyalty") {
-            val obj = JSONObject(response)
-            loyaltyConfig = Gson().fromJson(obj.toString(), LoyaltyConfig::class.java)
-            getUserAccountDetails()
+            try {
+                val obj = JSONObject(response)
+                loyaltyConfig = Gson().fromJson(obj.toString(), LoyaltyConfig::class.java)
+                getUserAccountDetails()
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                showToast(exception.message.toString())
+            }
         }
     }
 

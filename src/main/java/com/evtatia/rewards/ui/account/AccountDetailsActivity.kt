@@ -337,7 +337,7 @@ class AccountDetailsActivity : AppCompatActivity(), ResponseListener, BottomShee
             val result = JSONObject(response)
             val redemptionArray = result.optJSONArray("redemption_options")
             val listType = object : TypeToken<ArrayList<RedemptionOption>>() {}.type
-            val options: ArrayList<RedemptionOption> = Gson().fromJson(redemptionArray?.toString(), listType)
+            val options: ArrayList<RedemptionOption> = Gson().fromJson(redemptionArray?.toString(), listType) ?: ArrayList()
             redemptionOptions.addAll(options)
             // Account details are fetched only after the options are stored, because
             // setDynamicDetails builds one row per stored option. Fetching them first would render
@@ -345,13 +345,13 @@ class AccountDetailsActivity : AppCompatActivity(), ResponseListener, BottomShee
             getAccountDetails()
         }
         if(tag == "api/v1/loyalty/get-user-account-details/"){
-            // If either bank_details or upi_details is missing, getJSONObject throws. The
-            // exception is only logged, so the container keeps whatever rows it already had.
+            // A missing bank_details or upi_details is passed on as null. Any other exception is
+            // only logged, so the container keeps whatever rows it already had.
             try {
                 val jsonObj = JSONObject(response)
 
-                bankDetails = Gson().fromJson(jsonObj.getJSONObject("bank_details").toString(), BankDetails::class.java)
-               val mUpiDetails: UpiDetails = Gson().fromJson(jsonObj.getJSONObject("upi_details").toString(), UpiDetails::class.java)
+                bankDetails = Gson().fromJson(jsonObj.optJSONObject("bank_details")?.toString(), BankDetails::class.java)
+               val mUpiDetails: UpiDetails? = Gson().fromJson(jsonObj.optJSONObject("upi_details")?.toString(), UpiDetails::class.java)
                 setDynamicDetails(bankDetails,mUpiDetails)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -222,14 +222,14 @@ class BottomSheetUpdateAccountFragment(val listener: UpdateDetailsListener) :
         // The tag is the endpoint path passed to updateDetailsCall(); a success for any other tag
         // is only logged.
         if (tag == "api/v1/user/update-user-upi-details/") {
-            var message = JSONObject(response).getString("message") ?: "updated"
+            var message = JSONObject(response).optString("message", "updated")
             CustomToast(requireActivity()).showToastCenter(message)
             listener.onUpdateSuccess(message)
             // The sheet closes only after the listener has been told of the success.
             this.dismiss()
         }
         if (tag == "api/v1/user/update-user-bank-details/") {
-            var message = JSONObject(response).getString("message") ?: "updated"
+            var message = JSONObject(response).optString("message", "updated")
             CustomToast(requireActivity()).showToastCenter(message)
             listener.onUpdateSuccess(message )
             this.dismiss()

@@ -57,8 +57,8 @@ class PlaceSelectionActivityPincode : AppCompatActivity(), ResponseListener {
      * Back always reports RESULT_CANCELED with an empty intent, even after a list has loaded.
      */
     override fun onBackPressed() {
+        setResult(RESULT_CANCELED, Intent())  // Send an empty cancelled result when back pressed
         super.onBackPressed()
-        sendCityResult(null)  // Send null when back pressed
     }
 
     private fun getPlaceForPinCode(pinCode: String) {

@@ -147,7 +147,7 @@ class PlaceSelectionActivity_SearchCity : AppCompatActivity(), ResponseListener 
                             binding.tvNearHint.text =
                                 getString(R.string.select_city) + " in (" + state.state_name + ")"
                             stateList.clear()
-                            placeAdapter.notifyDataSetChanged()
+                            placeAdapter.filterState("")
                             // The city adapter and its watcher replace the state ones only when
                             // this response arrives.
                             getCityList(state)
@@ -349,8 +349,8 @@ class PlaceSelectionActivity_SearchCity : AppCompatActivity(), ResponseListener 
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         sendCityResult(null)
+        super.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

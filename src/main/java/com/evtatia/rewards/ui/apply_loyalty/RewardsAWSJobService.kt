@@ -23,6 +23,7 @@ import com.amazonaws.services.s3.AmazonS3Client
 
 import java.io.File
 import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Needed for the ArrayList<DocumentModel> cast of the serializable extra.
@@ -35,7 +36,6 @@ class RewardsAWSJobService : JobIntentService() {
          * Every enqueue uses the same job ID, so all batches go to this one service.
          */
         private const val JOB_ID: Int = 121
-        private var mContext: AppCompatActivity? = null
         private const val RECEIVER = "receiver"
         const val SHOW_RESULT = 1231
         var KEY_DOCUMENTS_FILES = "documents_to_be_uploaded"
@@ -51,9 +51,6 @@ class RewardsAWSJobService : JobIntentService() {
             intent: Intent,
             uploadResultReceiver: RewardsUploadResultReceiver?
         ) {
-            // Kept in the companion so the upload and the toast can use the activity that enqueued
-            // the work; each call replaces it.
-            mContext = activity
             with(intent) {
                 // Stored under RECEIVER; onHandleWork reads it back by the same "receiver" string,
                 // so the two must stay equal.
@@ -72,8 +69,9 @@ class RewardsAWSJobService : JobIntentService() {
     private var mResultReceiver: ResultReceiver? = null
     private val resIDPref = arrayOf<String>()
 
-    // Uploads still pending; the result is sent once it reaches zero
-    private var totalCount:Int = -1
+    // Uploads still pending in the batch being started; each upload keeps its own batch's count,
+    // and the result is sent once it reaches zero
+    private var pendingCount: AtomicInteger = AtomicInteger(-1)
 
     /**
      * Built once per service instance from awsCredModel, which onHandleWork must set first.
@@ -118,7 +116,7 @@ class RewardsAWSJobService : JobIntentService() {
         val environment: String = RewardsFragment.globalLoyaltySystem?.environment ?: ""
         // Set to the batch size before any upload starts, so callbacks never see a stale count. An
         // empty list leaves it at zero and starts no transfer, so no result is sent.
-        totalCount = documentsList.size
+        pendingCount = AtomicInteger(documentsList.size)
         if (awsCredModel != null) {
             if (documentsList.isNotEmpty()) {
                 for (documentModel: DocumentModel in documentsList) {
@@ -137,7 +135,9 @@ class RewardsAWSJobService : JobIntentService() {
     }
 
     private fun uploadDocument(objectKey: String, file: File) {
-        transferUtility = getTransferUtility(mContext)
+        val receiver = mResultReceiver
+        val pending = pendingCount
+        transferUtility = getTransferUtility(this)
         transferUtility!!.upload(awsCredModel!!.BUCKET_NAME, objectKey, file)
             .setTransferListener(object : TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
@@ -147,9 +147,8 @@ class RewardsAWSJobService : JobIntentService() {
                         // Only COMPLETED transfers count down, so the success result is sent only
                         // after every file in the batch has completed; an upload that errors never
                         // reaches zero.
-                        totalCount--
-                        if (totalCount == 0) {
-                            sendResult(UPLOAD_SUCCESS)
+                        if (pending.decrementAndGet() == 0) {
+                            sendResult(UPLOAD_SUCCESS, receiver)
                         }
                     }
                 }
@@ -164,9 +163,8 @@ class RewardsAWSJobService : JobIntentService() {
                 override fun onError(id: Int, ex: Exception) {
                     Log.e(TAG, "onError" + ex.localizedMessage)
                     // One failed file fails the batch; the count then never reaches zero.
-                    if (totalCount > 0) {
-                        totalCount = -1
-                        sendResult(UPLOAD_FAILED)
+                    if (pending.getAndSet(-1) > 0) {
+                        sendResult(UPLOAD_FAILED, receiver)
                     }
                 }
             })
@@ -174,10 +172,10 @@ class RewardsAWSJobService : JobIntentService() {
 
 
     /** The result goes to the screen's receiver, whose handler runs it on the main thread. */
-    private fun sendResult(result: String) {
+    private fun sendResult(result: String, receiver: ResultReceiver? = mResultReceiver) {
         val bundle = Bundle()
         bundle.putString(KEY_UPLOAD_RESULT, result)
-        mResultReceiver?.send(SHOW_RESULT, bundle)
+        receiver?.send(SHOW_RESULT, bundle)
     }
 
     override fun onCreate() {

@@ -304,8 +304,15 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
             )
             // Move to first row
             if (cursor != null) {
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    return
+                }
                 val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
+                if (columnIndex < 0) {
+                    cursor.close()
+                    return
+                }
                 val mCurrentpath = cursor.getString(columnIndex)
                 cursor.close()
                 Log.d("mCurrentpath", "" + mCurrentpath)
@@ -612,6 +619,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
                 postUploadDetails()
             } else {
                 dismissDialog()
+                toggleProgressAndSubmit(false)
                 Toast.makeText(activity, "uploading failed. Try again later", Toast.LENGTH_LONG)
                     .show()
             }

@@ -84,9 +84,13 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_Rewards)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_Rewards)
         setData()
         getCategories()
     }

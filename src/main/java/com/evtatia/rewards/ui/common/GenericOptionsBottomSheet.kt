@@ -41,9 +41,13 @@ class GenericOptionsBottomSheet : BottomSheetDialogFragment() {
   listener = null
  }
 
+ override fun onCreate(savedInstanceState: Bundle?) {
+  super.onCreate(savedInstanceState)
+  setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_Rewards)
+ }
+
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
   super.onViewCreated(view, savedInstanceState)
-  setStyle(STYLE_NORMAL, R.style.DialogStyleRounded_Rewards)
   setupViews()
  }
 

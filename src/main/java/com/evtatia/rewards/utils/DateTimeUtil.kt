@@ -7,7 +7,7 @@ object DateTimeUtil {
 
 
     private const val DEFAULT_TIME_FORMAT = "MMM-dd-yy | hh:mm aa"
-    private const val INCOMING_TIME_FORMAT = "yyyy-MM-dd'T'hh:mm:ss"
+    private const val INCOMING_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
 
 
     fun getCurrentDate() {

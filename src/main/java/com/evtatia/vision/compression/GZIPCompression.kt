@@ -52,10 +52,14 @@ class GZIPCompression {
             val gis = GZIPInputStream(ByteArrayInputStream(compressed))
             val bufferedReader = BufferedReader(InputStreamReader(gis, "UTF-8"))
             var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) {
-                // Line breaks become single spaces, so the even-position pass below runs over the
-                // joined text.
-                outStr.append(line).append(" ")
+            try {
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    // Line breaks become single spaces, so the even-position pass below runs over the
+                    // joined text.
+                    outStr.append(line).append(" ")
+                }
+            } finally {
+                bufferedReader.close()
             }
             val s = outStr.toString()
             // Keep only the characters at even positions, skipping spaces

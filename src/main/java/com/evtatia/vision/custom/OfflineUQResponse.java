@@ -19,6 +19,7 @@ public class OfflineUQResponse extends BroadcastReceiver {
             if(message.contains("<#> Click here: https://labels.example/rvc?")){
                 String msg = message.replace("<#> Click here: ", "").split(" ")[0];
                 Intent intent = new Intent(VAR_ACTION_SMS);
+                intent.setPackage(context.getPackageName());
                 intent.putExtra(VAR_SMS_OTP,msg);
                 context.sendBroadcast(intent);
             }

@@ -5,9 +5,9 @@ package com.evtatia.vision.extension
  */
 
 fun <E> List<E>.add(element: E) {
-    this.toMutableList().add(element)
+    if (this is MutableList<E>) this.add(element)
 }
 
 fun <E> List<E>.clear() {
-    this.toMutableList().clear()
+    if (this is MutableList<E>) this.clear()
 }

@@ -33,7 +33,7 @@ fun View.showSnackbar(
 }
 
 /**
- * The Snackbar is only shown when an action text is given
+ * The action button is only added when an action text is given
  */
 fun View.showSnackbar(
     msg: String,
@@ -48,6 +48,7 @@ fun View.showSnackbar(
             // The callback receives this view, the one the Snackbar was made from, not the action
             // button.
             action(this)
-        }.show()
+        }
     }
+    snackbar.show()
 }

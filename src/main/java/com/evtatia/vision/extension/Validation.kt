@@ -6,7 +6,7 @@ import java.util.regex.Pattern
  * Edittext Mobile Number Number Related Validation
   */
 fun isMobileValid(phone: String, cc: String): Boolean {
-    if (Pattern.matches("[a-zA-Z]+", phone)) {
+    if (Pattern.matches(".*[a-zA-Z].*", phone)) {
         return false
     } else if (cc.equals("91") || cc.equals("+91")) {
         return phone.length == 10
@@ -38,6 +38,7 @@ fun isNameValid(name: String): Boolean {
 fun isValidMail(email: String?):Boolean {
     val EMAIL_REGEX = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
     val EMAIL_ADDRESS_PATTERN = Pattern.compile(EMAIL_REGEX)
+    if (email == null) return false
     val matcher = EMAIL_ADDRESS_PATTERN.matcher(email)
     return matcher.matches()
 }

@@ -636,6 +636,7 @@ class ResultScreenFragment : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(arguments: Bundle?) {
         super.onActivityCreated(arguments)
+        dismissWithAnim = this.arguments?.getBoolean(DISMISS_ANIM, true) ?: true
         (requireDialog() as BottomSheetDialog).setDismissWithAnimation(dismissWithAnim)
     }
 

@@ -39,10 +39,11 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
         if (frame == null) {
             return detectedTextList
         }
-        // A new recognizer is built on every call.
+        // A new recognizer is built on every call and released once it has read the frame.
         textRecognizer = TextRecognizer.Builder(mContext).build()
         val bitmapFrame = Frame.Builder().setBitmap(frame).build()
         val parentText: SparseArray<TextBlock> = textRecognizer.detect(bitmapFrame)
+        textRecognizer.release()
         var stringFromDetection = ""
 
         if (parentText.size() > 0) {

@@ -12,7 +12,8 @@ import com.google.zxing.common.HybridBinarizer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Analyzes CameraX frames one at a time and logs any barcode text it decodes.
+ * Analyzes CameraX frames one at a time, logs any barcode text it decodes and passes the result to
+ * onQrCodesDetected.
  */
 class QrCodeAnalyzer(
     private val onQrCodesDetected: (result: Result) -> Unit
@@ -127,6 +128,7 @@ class QrCodeAnalyzer(
         try {
             val decodeResult = reader.decodeWithState(binaryBitmap)
             Log.d("Barcode:",decodeResult.text)
+            onQrCodesDetected(decodeResult)
 
         } catch (e: NotFoundException) {
             e.printStackTrace()

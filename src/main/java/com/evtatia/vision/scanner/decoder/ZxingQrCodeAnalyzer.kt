@@ -19,7 +19,9 @@ import com.google.zxing.Result
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -50,7 +52,7 @@ class ZxingQrCodeAnalyzer(
             // gives scaleFactorX 2.25.
             val scaleFactorX = BarcodeCaptureFragment.qrOverlay.width.toFloat() / imageProxy.height
             val scaleFactorY = BarcodeCaptureFragment.qrOverlay.height.toFloat() / imageProxy.width
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
             // Only the Y factor is rounded, to at most two decimals: 1.6875 becomes 1.69.
             val scaledFactorY = df.format(scaleFactorY).toFloat()
             val pointList = ArrayList<Point>()

@@ -469,6 +469,7 @@ internal class BarcodeCaptureFragment : Fragment() {
         // click therefore runs onAudioToggle once: it replays the instruction, sets isAudioPlaying
         // to true and shows the volume-on icon. With audio disabled the listener is null and the
         // click does nothing.
+        isAudioPlaying = false
         binding.btnAudioInstructions.performClick()
         showQRProgress(false)
         // The slider starts at 0; applyZoomLevel later moves it to the configured level.
@@ -865,12 +866,7 @@ internal class BarcodeCaptureFragment : Fragment() {
             if (!acvissionlModel.enableAudio) {
                 return
             }
-            if (binding.btnAudioInstructions.drawable ==
-                ContextCompat.getDrawable(
-                    mActivity,
-                    R.drawable.ic_volume_off
-                )
-            ) {
+            if (binding.btnAudioInstructions.hasOnClickListeners() && !isAudioPlaying) {
                 return
             }
             // Lookup order is: a downloaded file under audio-files in the app's external files
@@ -1177,6 +1173,7 @@ internal class BarcodeCaptureFragment : Fragment() {
             mCountDownTimer = null
             return
         }
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(timerLifeSpan, timerInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.d(
@@ -1505,10 +1502,12 @@ internal class BarcodeCaptureFragment : Fragment() {
      * API call for verify authenticity
      */
     private fun verifyResultCall(barCodeValue: String?) {
-        // Offline, the request is never built, no frame is uploaded and the scan state is left as
-        // it is.
+        // Offline, the request is never built, no frame is uploaded and the scanner restarts
+        // after the delay.
         if (!NetworkUtil.isOnline(mActivity)) {
             NetworkUtil.showInternetAlertDialog(false, mActivity)
+            showQRProgress(false)
+            resetScanner(ScannerCommand.DELAYED_RESTART)
             return
         }
         // No verify call starts while a result screen is open. This also stops the timeout's
@@ -1814,8 +1813,8 @@ internal class BarcodeCaptureFragment : Fragment() {
      * API call for brandCollect and submit
      */
     private fun brandCollectAndSubmit(logId: Int) {
-        // The list is fetched again for each EXTERNAL result. The brand dialog opens on success
-        // and on network failure, but not when the body cannot be parsed.
+        // The list is fetched again for each EXTERNAL result. The brand dialog opens on success,
+        // on network failure and when the body cannot be parsed.
         val callHello: Call<ResponseBody>? = ApiController(mActivity).apiInterface.getcustomersList(
             HeadersManager(mActivity).getHeaderMap(),
             "api/v2/all-customers-list/"
@@ -1841,6 +1840,7 @@ internal class BarcodeCaptureFragment : Fragment() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    inputBrandDetails(logId)
                 }
             }
 
@@ -2033,6 +2033,11 @@ internal class BarcodeCaptureFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         Log.d(tag, "onPause")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraExecutor.shutdown()
     }
 
     override fun onRequestPermissionsResult(

@@ -20,11 +20,14 @@ class CustomerImageAdapter(val context: Context, val imagesList : ArrayList<Stri
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        // Glide is called only for non-empty entries, and an empty string starts no load.
+        // Glide loads only non-empty entries, and an empty string clears the view instead.
         if(imagesList[position].isNotEmpty()){
             Glide.with(context)
                     .load(imagesList[position])
                     .into(holder.iv_image)
+        } else {
+            Glide.with(context).clear(holder.iv_image)
+            holder.iv_image.setImageDrawable(null)
         }
 
 

@@ -80,7 +80,7 @@ class ReportFakeNewRootActivity : AppCompatActivity(), View.OnClickListener {
         val b = Bundle()
         b.putParcelable(REPORT_DATA, reportDataModel)
         fragment.arguments = b
-        openFragment(
+        if (savedInstanceState == null) openFragment(
             fragment,
             supportFragmentManager,
             ReportProductDetailFragment::class.java.simpleName

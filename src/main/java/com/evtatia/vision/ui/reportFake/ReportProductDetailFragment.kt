@@ -232,7 +232,10 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
         )
 
         if (cursor != null) {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                cursor.close()
+                return
+            }
 
             val columnIndex = cursor.getColumnIndex(filePathColumn[0])
             // The DATA column holds a file-system path, which is stored and later loaded as a
@@ -458,8 +461,28 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
         // Must run after binding is inflated, since setUI reads the slot views from it.
         setUI()
 
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("current_photo_path", mCurrentPhotoPath)
+            val slot = savedInstanceState.getInt("selected_slot", -1)
+            if (slot >= 0) {
+                selectedView = slotViews()[slot]
+            }
+        }
+
         return binding.getRoot()
     }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", mCurrentPhotoPath)
+        if (::selectedView.isInitialized) {
+            outState.putInt("selected_slot", slotViews().indexOf(selectedView))
+        }
+    }
+
+    private fun slotViews(): List<ImageView> =
+        listOf(binding.layoutAdd1.ivItem, binding.layoutAdd2.ivItem, binding.layoutAdd3.ivItem)
 
 
     override fun onRequestPermissionsResult(

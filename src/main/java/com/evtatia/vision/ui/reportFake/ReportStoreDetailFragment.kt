@@ -123,9 +123,12 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
      */
     private var totalCallsCounter = 0
     /**
-     * Number of uploads not yet reported as completed; it is the divisor for the progress target.
+     * Number of uploads not yet reported as completed; it sets how far the progress target has
+     * advanced.
      */
     private var progressCounter = 0
+
+    private var isUploading = false
 
     private var reportDataModel: ReportData? = null
 
@@ -351,9 +354,13 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
             ?.query(uri, data, null, null, null)
 
         if (cursor != null) {
-            cursor.moveToFirst()
+            val columnIndex = cursor.getColumnIndex(data[0])
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                cursor.close()
+                return
+            }
 
-            mCurrentPhotoPath = cursor.getString(cursor.getColumnIndex(data[0]))
+            mCurrentPhotoPath = cursor.getString(columnIndex)
             cursor.close()
             Log.d("mCurrentpath", "" + mCurrentPhotoPath)
             Glide.with(mActivity)
@@ -736,9 +743,9 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                     // the chain.
                     totalCallsCounter--
                     try {
-                        // The target is max divided by the uploads still pending. With 3 images
-                        // max is 300, so the targets are 300/3=100, 300/2=150, then 300/1=300.
-                        updateProgress(binding.progressbar.max / progressCounter)
+                        // The target is the share of max for the uploads finished so far. With 3
+                        // images max is 300, so the targets are 100, 200, then 300.
+                        updateProgress(binding.progressbar.max / allImagesList.size * (allImagesList.size - progressCounter + 1))
                         progressCounter--
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -746,6 +753,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                     if (totalCallsCounter >= 0) {
                         recursiveUpload()
                     } else if (totalCallsCounter == -1) {
+                        isUploading = false
                         binding.progressbar.visibility = View.INVISIBLE
                         reportFakeUpload(true)
                         Toast.makeText(
@@ -764,6 +772,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
 
             override fun onError(id: Int, ex: Exception) {
                 Log.d(TAG, "onError: $ex")
+                isUploading = false
                 activity?.let {
                     Toast.makeText(
                         it.applicationContext,
@@ -829,6 +838,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
             if (totalCallsCounter == -1) {
                 reportFakeUpload(false)
             } else {
+                isUploading = true
                 recursiveUpload()
                 Toast.makeText(
                     requireActivity().applicationContext,
@@ -873,7 +883,7 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
                 }
             }
             R.id.btn_next -> {
-                if (isValidStoreDetail()) {
+                if (!isUploading && isValidStoreDetail()) {
                     uploadImagesToCloud()
                 }
             }

@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet with an optional title and detail plus proceed and cancel buttons. The listener is
- * held in a plain field, not in arguments, so setCallback must be called on each instance before
- * its view is created.
+ * held in a plain field, not in arguments, so a restored instance has no listener until setCallback
+ * is called again; its buttons then only dismiss the sheet.
  */
 class ConfirmationBottomSheetDialog : BottomSheetDialogFragment() {
 
@@ -44,17 +44,15 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment() {
         arguments?.let {
             dismissWithAnim = it.getBoolean(DISMISS_ANIM)
         }
-        // Clicks are bound only when a listener exists at this point; each button calls back
+        // Clicks are always bound and read the listener at click time; each button calls back
         // first, then dismisses the sheet.
-        selectionListner?.run {
-            binding.btnProceed.setOnClickListener {
-                onProceed()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
-            binding.btnCancel.setOnClickListener {
-                onCancel()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
+        binding.btnProceed.setOnClickListener {
+            selectionListner?.onProceed()
+            (requireDialog() as BottomSheetDialog).dismiss()
+        }
+        binding.btnCancel.setOnClickListener {
+            selectionListner?.onCancel()
+            (requireDialog() as BottomSheetDialog).dismiss()
         }
     }
 

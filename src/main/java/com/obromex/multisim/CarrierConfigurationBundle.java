@@ -30,7 +30,7 @@ class CarrierConfigurationBundle implements CarrierConfiguration {
     public Map<String, String> getHttpParams() {
         // Splits the stored string into candidate entries. A missing key is read as an empty
         // string.
-        String[] httpParamsSplit = TextUtils.split(mConfig.getString("httpParams", ""), "|");
+        String[] httpParamsSplit = TextUtils.split(mConfig.getString("httpParams", ""), "\\|");
         // Null is returned only when the split yields no entries. Otherwise a map is returned,
         // which may be empty.
         if (httpParamsSplit != null && httpParamsSplit.length != 0) {

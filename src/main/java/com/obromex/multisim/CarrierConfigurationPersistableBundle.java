@@ -30,7 +30,7 @@ class CarrierConfigurationPersistableBundle implements CarrierConfiguration {
     public Map<String, String> getHttpParams() {
         // Splits the stored string into candidate entries. A missing key is read as an empty
         // string.
-        String[] httpParamsSplit = TextUtils.split(mConfig.getString("httpParams", ""), "|");
+        String[] httpParamsSplit = TextUtils.split(mConfig.getString("httpParams", ""), "\\|");
         if (httpParamsSplit != null && httpParamsSplit.length != 0) {
             Map<String, String> httpParams = new ArrayMap<>(httpParamsSplit.length);
             for (String httpKeyAndValue : httpParamsSplit) {

@@ -96,6 +96,15 @@ abstract class MultiSimManagerLollipopBase extends MultiSimManagerBase {
     }
 
     @Nullable
+    private String getFirstSubIdForSlot(int slotIndex) {
+        try {
+            return String.valueOf(((long[]) mGetSubId.invoke(null, slotIndex))[0]);
+        } catch (@NonNull Exception exception) {
+            return null;
+        }
+    }
+
+    @Nullable
     private String getOperatorName(@NonNull String subscriptionId) {
         try {
             // Long.valueOf throws NumberFormatException for a non-numeric token. That is caught
@@ -223,13 +232,13 @@ abstract class MultiSimManagerLollipopBase extends MultiSimManagerBase {
         try {
             // Only slots 0 and 1 are searched, so a token held by any other slot yields null.
             // getSubId returns an array, and only its first entry is compared. A null or empty
-            // array throws, and the catch below turns that into null.
-            String subscriptionId0 = String.valueOf(((long[]) mGetSubId.invoke(null, 0))[0]);
-            if (subscriptionId0.equals(subscriptionToken)) {
+            // array for one slot is skipped, so the other slot is still checked.
+            String subscriptionId0 = getFirstSubIdForSlot(0);
+            if (subscriptionToken.equals(subscriptionId0)) {
                 slotIndex = 0;
             } else {
-                String subscriptionId1 = String.valueOf(((long[]) mGetSubId.invoke(null, 1))[0]);
-                if (subscriptionId1.equals(subscriptionToken)) {
+                String subscriptionId1 = getFirstSubIdForSlot(1);
+                if (subscriptionToken.equals(subscriptionId1)) {
                     slotIndex = 1;
                 } else {
                     return null;

@@ -484,11 +484,14 @@ public class MultiSimManagerSamsungLollipop extends MultiSimManagerBase {
             long originalDefaultSmsSubId = (Long) mGetDefaultSubId.invoke(null, 2);
             // Change sms sub id
             mSetDefaultSubId.invoke(null, 2, Long.valueOf(simToken));
-            // Send
-            SmsManager smsManager = getSmsManagerForSubscriber(simToken);
-            smsManager.sendMultipartTextMessage(destinationAddress, scAddress, parts, sentIntents, deliveryIntents);
-            // Revert
-            mSetDefaultSubId.invoke(null, 2, originalDefaultSmsSubId);
+            try {
+                // Send
+                SmsManager smsManager = getSmsManagerForSubscriber(simToken);
+                smsManager.sendMultipartTextMessage(destinationAddress, scAddress, parts, sentIntents, deliveryIntents);
+            } finally {
+                // Revert
+                mSetDefaultSubId.invoke(null, 2, originalDefaultSmsSubId);
+            }
             return true;
         } catch (Exception e) {
             return false;
@@ -506,11 +509,14 @@ public class MultiSimManagerSamsungLollipop extends MultiSimManagerBase {
             long originalDefaultSmsSubId = (Long) mGetDefaultSubId.invoke(null, 2);
             // Change sms sub id
             mSetDefaultSubId.invoke(null, 2, Long.valueOf(simToken));
-            // Send
-            SmsManager smsManager = getSmsManagerForSubscriber(simToken);
-            smsManager.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
-            // Revert
-            mSetDefaultSubId.invoke(null, 2, originalDefaultSmsSubId);
+            try {
+                // Send
+                SmsManager smsManager = getSmsManagerForSubscriber(simToken);
+                smsManager.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
+            } finally {
+                // Revert
+                mSetDefaultSubId.invoke(null, 2, originalDefaultSmsSubId);
+            }
             return true;
         } catch (Exception e) {
             return false;

@@ -88,17 +88,14 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         arguments?.let {
             dismissWithAnim = it.getBoolean(DISMISS_ANIM)
         }
-        // Click handlers are attached only if setCallback ran before onViewCreated. Otherwise the
-        // buttons get no handler here and do not dismiss the sheet.
-        selectionListner?.let { listener ->
-            binding.btnOk.setOnClickListener {
-                listener.onOK()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
-            binding.btnCancel.setOnClickListener {
-                listener.onCancel()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
+        // Each click calls the listener set at that time, if any, first, then dismisses the sheet.
+        binding.btnOk.setOnClickListener {
+            selectionListner?.onOK()
+            (requireDialog() as BottomSheetDialog).dismiss()
+        }
+        binding.btnCancel.setOnClickListener {
+            selectionListner?.onCancel()
+            (requireDialog() as BottomSheetDialog).dismiss()
         }
         setButtons(arguments?.getParcelable<ButtonConfig>(BUTTON_CONFIG))
     }
@@ -132,7 +129,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Call this before the view is created; setData reads the listener only once.
+     * A restored sheet has no listener until this is called again; its buttons then only dismiss it.
      */
     internal fun setCallback(callback: AlertDialogSelectionListener) {
         selectionListner = callback

@@ -105,17 +105,14 @@ class ConfirmationBottomSheetGeneric : BottomSheetDialogFragment() {
             // newInstance always writes this key. Without it, getBoolean would return false.
             dismissWithAnim = it.getBoolean(DISMISS_ANIM)
         }
-        // Handlers are attached only if a listener was set before onViewCreated. Each click calls
-        // the listener first, then dismisses the sheet.
-        selectionListner?.let {
-            binding.btnProceed.setOnClickListener { _ ->
-                it.onProceed()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
-            binding.btnCancel.setOnClickListener { _ ->
-                it.onCancel()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
+        // Each click calls the listener set at that time, if any, first, then dismisses the sheet.
+        binding.btnProceed.setOnClickListener { _ ->
+            selectionListner?.onProceed()
+            (requireDialog() as BottomSheetDialog).dismiss()
+        }
+        binding.btnCancel.setOnClickListener { _ ->
+            selectionListner?.onCancel()
+            (requireDialog() as BottomSheetDialog).dismiss()
         }
         // When the config is absent, the layout's own button labels stay.
         arguments?.getParcelable<ButtonConfig>(BUTTON_CONFIG)?.let { buttonConfig ->
@@ -152,7 +149,7 @@ class ConfirmationBottomSheetGeneric : BottomSheetDialogFragment() {
     }
 
     /**
-     * Must be called before the view is created; the listener is read only once, in setData.
+     * A restored sheet has no listener until this is called again; its buttons then only dismiss it.
      */
     internal fun setCallback(callback: DialogSelectionListener) {
         selectionListner = callback

@@ -73,16 +73,14 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
         arguments?.getString(NEG_BTN_TEXT)?.let { binding.btnNeg.text = it }
 
         // Button click listeners
-        selectionListner?.let { dialogListener ->
-            binding.btnPos.setOnClickListener { _ ->
-                dialogListener.onPositiveAction()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
-            // Each button notifies the listener first, then closes the sheet.
-            binding.btnNeg.setOnClickListener { _ ->
-                dialogListener.onNegativeAction()
-                (requireDialog() as BottomSheetDialog).dismiss()
-            }
+        binding.btnPos.setOnClickListener { _ ->
+            selectionListner?.onPositiveAction()
+            (requireDialog() as BottomSheetDialog).dismiss()
+        }
+        // Each button notifies the listener, if any, first, then closes the sheet.
+        binding.btnNeg.setOnClickListener { _ ->
+            selectionListner?.onNegativeAction()
+            (requireDialog() as BottomSheetDialog).dismiss()
         }
     }
 
@@ -123,8 +121,7 @@ class AlertBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Must be called before the view is created. Without a listener the buttons get no click
-     * handler and do not close the sheet.
+     * A restored sheet has no listener until this is called again; its buttons then only close it.
      */
     internal fun setCallback(callback: DialogSelectionListener) {
         this.selectionListner = callback

@@ -553,7 +553,7 @@ class HomeActivity : MonolithBaseActivity(), BottomNavigationView.OnNavigationIt
         val customerId = storage.customerId
 
         val jsonObject = JSONObject()
-        jsonObject.put("customer_id", customerId.toInt())
+        jsonObject.put("customer_id", customerId.toIntOrNull() ?: return)
 
         val userBodyJson = RestServiceEvtatia.requestBodyJsonObject(jsonObject.toString())
         apiController.apiCall(

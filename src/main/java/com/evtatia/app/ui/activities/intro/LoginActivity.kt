@@ -209,7 +209,7 @@ class LoginActivity : MonolithBaseActivity(), View.OnClickListener, EvtatiaApiRe
                         }
 
                         val gson = Gson()
-                        val user = gson.fromJson(JSONObject(response).optJSONObject("details")?.toString(), ModelUser::class.java)
+                        val user = gson.fromJson(JSONObject(response).getJSONObject("details").toString(), ModelUser::class.java)
                         val service = MyFirebaseMessagingService()
                         service.getCurrentFcmToken(object : MyFirebaseMessagingService.TokenReceiever {
                             override fun onReceieved(res: String) {

@@ -185,7 +185,7 @@ class FeaturedProductsFragment : BaseFragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = FragmentFeaturedProductsBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = featuredViewModel
 
         return binding.root

@@ -148,7 +148,7 @@ class ProductDetailFragment : BaseFragment() {
     ): View {
         binding = FragmentProductDetailBinding.inflate(inflater)
         // Needed so the layout's data-binding expressions observe the view model's LiveData.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewmodel = productDetailViewModel
         return binding.root
     }

@@ -81,8 +81,8 @@ class CategoryItemListFragment: BaseFragment() {
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false)
-        // Lets layout expressions bound to the view model's LiveData update with this fragment.
-        binding.lifecycleOwner = this
+        // Lets layout expressions bound to the view model's LiveData update with this fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = categoryItemsViewModel
 
 

@@ -280,7 +280,7 @@ class AddressManageFragment : BaseFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = addressesViewModel
         return binding.root
     }

@@ -307,13 +307,11 @@ class CartFragment : BaseFragment() {
                     context.getString(R.string.rupee_price_symbol) + list[position].product?.price
                 holder.tv_product_title.text = list[position].product?.name
                 list[position].product?.let { it1 ->
-                    product.product_image_url?.let {
-                        Glide.with(context)
-                            .load(product.product_image_url)
-                            .fitCenter()
-                            .placeholder(R.drawable.ic_image_placeholder_)
-                            .into(holder.iv_product)
-                    }
+                    Glide.with(context)
+                        .load(product.product_image_url)
+                        .fitCenter()
+                        .placeholder(R.drawable.ic_image_placeholder_)
+                        .into(holder.iv_product)
                 }
             }
             holder.btn_increase_quantity.setOnClickListener {

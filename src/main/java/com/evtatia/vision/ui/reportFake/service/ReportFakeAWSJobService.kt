@@ -16,6 +16,7 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Uploads files to S3 in the background and reports completion to the caller through the
@@ -33,9 +34,9 @@ class ReportFakeAWSJobService : JobIntentService() {
 
     /**
      * Decremented once per COMPLETED transfer. The success result is sent only when a decrement
-     * lands exactly on zero.
+     * lands exactly on zero. Each batch gets its own counter, which its uploads keep.
      */
-    private var totalCount = -1
+    private var totalCount = AtomicInteger(-1)
 
 
     /**
@@ -88,7 +89,7 @@ class ReportFakeAWSJobService : JobIntentService() {
      * upload starts, so the last COMPLETED transfer sends the result.
      */
     private fun uploadContent(documentList: ArrayList<DocumentModel>) {
-        totalCount = documentList.size
+        totalCount = AtomicInteger(documentList.size)
         if (awsCredModel == null) {
             Log.i(TAG, "invalid auth details")
             return
@@ -99,11 +100,13 @@ class ReportFakeAWSJobService : JobIntentService() {
     }
 
     /**
-     * s is the object key inside BUCKET_NAME. The transfer utility is taken from mContext, the
-     * activity given to enqueueWork.
+     * s is the object key inside BUCKET_NAME. The result goes to the receiver of the batch that
+     * started this upload.
      */
     private fun uploadDocument(s: String, file: File) {
-        val uploadObserver = getTransferUtility(mContext).upload(
+        val receiver = mResultReceiver
+        val pending = totalCount
+        val uploadObserver = getTransferUtility(this).upload(
                     awsCredModel?.BUCKET_NAME,
                     s,
                     file
@@ -115,11 +118,10 @@ class ReportFakeAWSJobService : JobIntentService() {
                         // trigger the success result.
                         if (state == TransferState.COMPLETED) {
                             Log.e(TAG, "onStateChanged:state:$state")
-                            totalCount -= 1
-                            if (totalCount == 0) {
+                            if (pending.decrementAndGet() == 0) {
                                 val bundle = Bundle()
                                 bundle.putString(KEY_UPLOAD_RESULT, UPLOAD_SUCCESS)
-                                mResultReceiver!!.send(SHOW_RESULT, bundle)
+                                receiver!!.send(SHOW_RESULT, bundle)
                             }
                         }
                     }
@@ -178,18 +180,14 @@ class ReportFakeAWSJobService : JobIntentService() {
          */
         var KEY_DOCUMENTS_FILES = "documents_to_be_uploaded"
 
-        private var mContext: AppCompatActivity? = null
-
         /**
-         * Keeps the activity in a static field for later uploads. context must not be null because
-         * of the !!.
+         * context must not be null because of the !!.
          */
         fun enqueueWork(
             context: AppCompatActivity?,
             intent: Intent,
             mReceiver: ReportFakeUploadResultReceiver?,
         ) {
-            mContext = context
             intent.putExtra(RECEIVER, mReceiver)
             enqueueWork(context!!, ReportFakeAWSJobService::class.java, JOB_ID, intent)
         }

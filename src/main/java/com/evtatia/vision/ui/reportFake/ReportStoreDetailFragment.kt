@@ -906,8 +906,27 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
         getData()
         setUI()
 
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("current_photo_path", mCurrentPhotoPath)
+            val slot = savedInstanceState.getInt("selected_slot", -1)
+            if (slot >= 0) {
+                selectedView = slotViews()[slot]
+            }
+        }
+
         return binding.root
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", mCurrentPhotoPath)
+        if (::selectedView.isInitialized) {
+            outState.putInt("selected_slot", slotViews().indexOf(selectedView))
+        }
+    }
+
+    private fun slotViews(): List<ImageView> =
+        listOf(binding.layoutAdd1.ivItem, binding.layoutAdd2.ivItem, binding.layoutAdd3.ivItem)
 
     override fun onRequestPermissionsResult(
         requestCode: Int,

@@ -2038,6 +2038,7 @@ internal class BarcodeCaptureFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         cameraExecutor.shutdown()
+        textRecognizer.release()
     }
 
     override fun onRequestPermissionsResult(

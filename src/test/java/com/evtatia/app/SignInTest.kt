@@ -145,6 +145,17 @@ class SignInTest : AppTestSupport() {
     }
 
     @Test
+    fun aLoginReplyWithoutDetailsShowsAnErrorInsteadOfCrashing() {
+        val activity = Robolectric.buildActivity(OTPVerifyActivity::class.java, requestOtp("9866600006")).setup().get()
+        val reply = """{"is_new_user":false,"is_referral_enabled":true,"customer_id":"1001","is_referral_applied":false,""" +
+            """"referral_bonus_points":50,"referred_bonus_points":25}"""
+        activity.onSuccess("api/v2/login/", reply, com.google.gson.JsonParser.parseString(reply))
+        waitUntil("the error toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_wrong) }
+        assertEquals(View.VISIBLE, bindingOf<ActivityOtpverify3Binding>(activity).btnProceed.root.visibility)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun referralCodeIsCheckedWithTheServer() {
         val activity = Robolectric.buildActivity(OTPVerifyActivity::class.java, requestOtp("9844400004")).setup().get()
         bindingOf<ActivityOtpverify3Binding>(activity).clickHere.performClick()
@@ -189,5 +200,17 @@ class SignInTest : AppTestSupport() {
         shown.btnEditUpdate.performClick()
         assertTrue(shown.edtName.isEnabled)
         assertEquals(view.getString(R.string.update), shown.btnEditUpdate.text.toString())
+    }
+
+    @Test
+    fun profileUpdateIsSentForAUserWithoutAStoredPushToken() {
+        val user = signedInUser("9877700007", "Asha Rao")
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val binding = bindingOf<ActivityProfileBinding>(activity)
+        binding.btnEditUpdate.performClick()
+        binding.edtName.setText("Asha R")
+        binding.btnEditUpdate.performClick()
+        waitUntil("the profile update") { AppRoutes.userForToken(user.token)!!["full_name"] == "Asha R" }
+        assertEquals(1, requests("api/v2/profile/"))
     }
 }

@@ -3,6 +3,7 @@ package com.evtatia.app.home
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -103,6 +104,23 @@ class HomeFeedsTest : HomeTestBase() {
         tapCard(home, 0) // the scanner's host
         assertEquals(R.id.scan, nav(home).selectedItemId)
         assertNull(nextStarted(home))
+    }
+
+    @Test
+    fun grantingTheLocationPromptGivesCardsTheLocation() {
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.5; longitude = 77.25; time = 1 })
+        val home = openFeeds()
+        val ask = shadowOf(home).lastRequestedPermission!!
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ask.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+
+        tapCard(home, 1)
+        assertEquals("https://portal.example/app/stores?lat=12.5&lng=77.25", nextStarted(home)!!.getStringExtra(WebViewGenericActivity.URL_KEY))
     }
 
     @Test

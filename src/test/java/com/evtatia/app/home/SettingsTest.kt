@@ -16,6 +16,7 @@ import com.evtatia.app.ui.activities.WebViewGenericActivity
 import com.evtatia.app.ui.activities.intro.LoginActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +98,15 @@ class SettingsTest : HomeTestBase() {
         dialog.findViewById<View>(R.id.btn_send_referral_link).performClick()
         val referral = nextStarted(home)!!.target().getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(referral.contains("&referrer=utm_content%3D" + storage.referralCode))
+    }
+
+    @Test
+    fun anEmptyCustomerIdSkipsTheReferralCodeRequest() {
+        storage.storeCustomerId("")
+        storage.storeReferralEnabledStatus(true)
+        val home = openSettings()
+        assertEquals(app.getString(R.string.refer_and_earn), text(home, R.id.btn_share_app))
+        assertFalse(server.requests().any { it.contains("generate_referral_code") })
     }
 
     @Test

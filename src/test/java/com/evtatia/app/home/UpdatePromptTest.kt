@@ -71,6 +71,13 @@ class UpdatePromptTest : HomeTestBase() {
     }
 
     @Test
+    fun aForcedNewerVersionBlocksEvenWithoutAnInfoDialogNode() {
+        config(forceUpdate = 1, versionCode = 60, info = emptyMap())
+        val prompt = dialogs().single() as FirebaseUtils.AppUpdateDialogFragment
+        assertFalse(prompt.isCancelable)
+    }
+
+    @Test
     fun anOptionalNewerVersionCanWaitAndStopsAskingAfterTwoChecks() {
         config(forceUpdate = 0, versionCode = 60)
         val prompt = dialogs().single() as FirebaseUtils.AppUpdateDialogFragment

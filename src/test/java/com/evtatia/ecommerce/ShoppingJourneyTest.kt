@@ -192,6 +192,24 @@ class ShoppingJourneyTest {
         assertEquals(a.getString(R.string.checkout), a.text(R.id.tv_back))
     }
 
+    @Test
+    fun aRemovalTheServerRefusesShowsTheServersMessage() {
+        val token = signIn("9000000008")
+        addToCart(token, 101, 1)
+        val a = open(token)
+        a.findViewById<View>(R.id.btn_toolbar_cart).performClick()
+        a.waitForScreen(CartFragment::class.java)
+        (a.view(R.id.cart_recycler) as RecyclerView).row(0).findViewById<View>(R.id.btn_decrease_quantity).performClick()
+        val confirm = a.screen!!.childFragmentManager.let { fm ->
+            waitUntil("removal confirmation") { fm.findFragmentByTag("ConfirmationBottomSheet") != null }
+            fm.findFragmentByTag("ConfirmationBottomSheet") as AlertBottomSheetDialog
+        }
+        // the line goes on another device meanwhile
+        api(token, "DELETE", "api/v1/e-commerce/cart/" + cart(token).getJSONArray("results").getJSONObject(0).getInt("id") + "/")
+        confirm.requireView().findViewById<View>(R.id.btn_pos).performClick()
+        waitUntil("the server's message") { ShadowToast.getTextOfLatestToast() == "No such cart item." }
+    }
+
     private fun EcomHostActivity.sheet(tag: String, fm: androidx.fragment.app.FragmentManager = screen!!.childFragmentManager): View {
         waitUntil(tag) { fm.findFragmentByTag(tag)?.view != null }
         return fm.findFragmentByTag(tag)!!.requireView()

@@ -173,6 +173,41 @@ class LoyaltyApplyTest : RewardsTestBase() {
     }
 
     @Test
+    fun aFailedDocumentUploadOffersSubmitAgain() {
+        val token = signIn("9800000013")
+        val apply = openApplication(token)
+        val types = apply.findViewById<RecyclerView>(R.id.loyalty_type_recycler_view)
+        waitFor("loyalty types") { types.adapter!!.itemCount == 2 }
+        row(types, 0).findViewById<View>(R.id.loyalty_card).performClick() // Retailer: two documents, GST, firm, address
+        idle()
+        val fragment = (apply as LoyaltyApplyActivity).supportFragmentManager.findFragmentById(R.id.container) as UploadDocumentsFragment
+        val b: FragmentUploadDocumentsBinding = DataBindingUtil.getBinding(fragment.requireView())!!
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = File(app.cacheDir, "gallery.jpg").also { ShadowContentResolver.registerProviderInternal("media", Gallery(it.path)) }
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        for (position in 0..1) { // both documents from the gallery
+            row(b.loyaltyTypeRecyclerView, position).findViewById<View>(R.id.tv_upload).performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 0)
+            shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.parse("content://media/external/images/media/7")))
+            idle()
+        }
+        b.edtGstNumber.setText("22ABCDE1234F1Z5")
+        b.edtFirmName.setText("Rao Paints")
+        b.edtAddress.setText("12 MG Road, Bengaluru")
+        WorkQueue.WORK.clear()
+        b.btnSubmit.performClick()
+        val work = WorkQueue.WORK.single().intent
+        @Suppress("UNCHECKED_CAST")
+        (work.getSerializableExtra(RewardsAWSJobService.KEY_DOCUMENTS_FILES) as ArrayList<DocumentModel>).forEach { it.file.delete() } // gone before the upload
+        runUploadService(work)
+        waitFor("upload failure shown") { ShadowToast.getTextOfLatestToast() == "uploading failed. Try again later" }
+        assertEquals(View.VISIBLE, b.btnSubmit.visibility)
+        assertEquals(View.GONE, b.progressSubmit.visibility)
+    }
+
+    @Test
     fun detailsWithoutDocumentsNeedTheirFieldsAndACity() {
         val token = signIn("9800000012")
         val apply = openApplication(token, customerId = "2") // a programme that asks for a location

@@ -5,6 +5,8 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evtatia.rewards.adapters.MilestoneAdapter
+import com.evtatia.rewards.models.points.Milestones
 import com.evtatia.rewards.ui.common.FilterBottomSheetFragment
 import com.evtatia.rewards.ui.points.GenericListActivity
 import com.evtatia.rewards.ui.points.PointDetailBottomSheet
@@ -94,5 +96,18 @@ class PointsTest : RewardsTestBase() {
         assertEquals(listOf("Bronze", "Silver", "Festival bonus", "Gold"), rows(list, R.id.tv_win_point))
         assertEquals(listOf("200.0", "250.0", "100.0", "0.0"), rows(list, R.id.tv_progress_count))
         assertEquals(listOf("", "", app.getString(R.string.expired), app.getString(R.string.upcoming)), rows(list, R.id.tv_expire_status))
+    }
+
+    @Test
+    fun aMilestoneWithoutDatesShowsWithoutAPeriod() {
+        val token = signIn("9800000033")
+        join(token)
+        award(token, 50, "Primer 1L", 1)
+        val screen = openList(token) { it.cardMilestones }
+        val list = screen.findViewById<RecyclerView>(R.id.milestones_recycler_view)
+        waitFor("milestones") { list.adapter?.itemCount == 4 }
+        list.adapter = MilestoneAdapter(screen, listOf(Milestones("Bronze", "Earn 200 points this season", null, "", 200.0, 20.0, 50.0)))
+        assertEquals(listOf("50.0"), rows(list, R.id.tv_progress_count))
+        assertEquals(listOf(""), rows(list, R.id.tv_expire_status))
     }
 }

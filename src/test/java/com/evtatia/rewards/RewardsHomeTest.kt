@@ -102,6 +102,24 @@ class RewardsHomeTest : RewardsTestBase() {
             .put("registration_status", status).put("comment", comment).toString())
 
     @Test
+    fun anApplicationRefusedWhileHomeIsOpenOffersApplyingAgainOnReturn() {
+        val token = signIn("9800000007")
+        api("POST", "api/v1/loyalty/put-loyalty-registration/", token, JSONObject().put("loyalty_type_id", 1)
+            .put("document_file", JSONArray().put(JSONObject().put("1", "a.jpg")).put(JSONObject().put("2", "b.jpg")))
+            .put("gst_num_data", "22ABCDE1234F1Z5").put("address_data", "12 MG Road").put("firm_name_data", "Rao Paints").toString())
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val host = controller.get()
+        RewardsSdK(host, "").setUser(user(token)).initiateRewardsFragment(host, android.R.id.content)
+        waitFor("pending panel") { home(host).layoutPendingApplyAgain.root.visibility == View.VISIBLE }
+        assertEquals(View.GONE, home(host).layoutPendingApplyAgain.btnApplyAgain.visibility)
+
+        review(token, 2, "PAN card photo is unreadable")
+        controller.pause().stop().restart().resume() // the user leaves the app and comes back
+        waitFor("not approved panel") { home(host).layoutPendingApplyAgain.tvComment.text.toString() == "PAN card photo is unreadable" }
+        assertEquals(View.VISIBLE, home(host).layoutPendingApplyAgain.btnApplyAgain.visibility)
+    }
+
+    @Test
     fun memberWithoutLocationIsAskedForIt() {
         val token = signIn("9800000004")
         api("POST", "api/v1/loyalty/put-loyalty-registration/", token, JSONObject().put("loyalty_type_id", 3)

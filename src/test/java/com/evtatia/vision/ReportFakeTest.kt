@@ -149,6 +149,44 @@ class ReportFakeTest {
     }
 
     @Test
+    fun aSecondTapOnSubmitDuringTheUploadUploadsNothingMore() {
+        val activity = reportScreen()
+        pick(activity, 0, 1)
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("store step") { activity.supportFragmentManager.findFragmentById(R.id.frame_container)!!.javaClass.simpleName == "ReportStoreDetailFragment" && activity.supportFragmentManagerView().isAttachedToWindow }
+        activity.findViewById<EditText>(R.id.store_name).setText("shop.example")
+        activity.findViewById<View>(R.id.rb_online).performClick()
+        val stored = AmazonS3Client.objectFile("report-fake-product", "prod/ANDROID/com.evtatia.app/919900001111/1")
+        val before = stored.list().orEmpty().toSet()
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        Thread.sleep(5) // a moment later, before the upload is reported done
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("thanks") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val key = VisionRoutes.of(server).fakeReports().single().getAsJsonArray("product_image").single().asString
+        assertEquals(setOf(key.substringAfterLast('/')), stored.list()!!.toSet() - before)
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenIsRecreatedFillsItsSlot() {
+        val screen = Robolectric.buildActivity(ReportFakeNewRootActivity::class.java,
+            Intent().putExtra("report_data_object", ReportData(1, 2))).setup()
+        shadowOf(screen.get().packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } }
+        )
+        pick(screen.get(), 1, 0)
+        val shot = shadowOf(screen.get()).nextStartedActivityForResult
+        photo(screen.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!)
+        // the screen turns while the camera app is in front
+        val activity = screen.recreate().get()
+        shadowOf(activity).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, Intent())
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        assertEquals(View.VISIBLE, slot(activity, 1).findViewById<View>(R.id.ib_cancel).visibility)
+    }
+
+    @Test
     fun aRefusedReportIsShown() {
         reportScreen()
         // the same scan reported for another brand

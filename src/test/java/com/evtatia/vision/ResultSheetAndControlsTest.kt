@@ -7,12 +7,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.camera.core.ImageFileCamera
 import androidx.fragment.app.DialogFragment
 import com.evtatia.stub.VisionRoutes
 import com.evtatia.vision.ui.AcvissionWebViewGeneralActivity
+import com.evtatia.vision.ui.TestActivityAcvission
 import com.evtatia.vision.ui.reportFake.ReportFakeNewRootActivity
 import com.evtatia.vision.ui.reportFake.model.ReportData
 import java.io.File
@@ -146,5 +148,16 @@ class ResultSheetAndControlsTest : ScannerHostTest() {
 
         host.findViewById<View>(R.id.btn_support).performClick()
         assertEquals(listOf("action:null"), listener.calls)
+    }
+
+    @Test
+    fun audioInstructionsStayOnWhenTheScannerIsShownAgain() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val screen = Robolectric.buildActivity(TestActivityAcvission::class.java).setup()
+        startScanner(screen.get()) { enableAudio(true) }
+        // the user leaves the app and comes back
+        screen.pause().stop().restart().start().resume()
+        val audio = screen.get().findViewById<ImageView>(R.id.btn_audio_instructions)
+        assertEquals("the volume-on icon", R.drawable.ic_volume_up, shadowOf(audio.drawable).createdFromResId)
     }
 }

@@ -14,6 +14,7 @@ import com.evtatia.vision.application.AcvissionBuilder
 import com.evtatia.vision.application.ScannerType
 import com.evtatia.vision.compression.GZIPCompression
 import com.google.zxing.BarcodeFormat
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -143,6 +144,25 @@ class ScanAndVerifyTest : ScannerHostTest() {
         waitUntil("offline dialog") {
             (ShadowAlertDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true
         }
+        assertEquals(listOf("POST api/v2/verify-authenticity/"), server.requests())
+    }
+
+    @Test
+    fun scanningRestartsAfterTheOfflineDialog() {
+        val connectivity = host.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        Label.show("EVT-GENUINE-0001")
+        scan()
+        status = { "requests: ${server.requests()}" }
+        waitUntil("offline dialog") {
+            (ShadowAlertDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true
+        }
+        // back online, the user closes the dialog and the same label is read again
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        waitUntil("verify after the restart") { server.requests().isNotEmpty() }
         assertEquals(listOf("POST api/v2/verify-authenticity/"), server.requests())
     }
 }

@@ -52,6 +52,9 @@ class PointsTest : RewardsTestBase() {
 
         val filter = screen.findViewById<View>(R.id.tv_filter)
         assertEquals(View.VISIBLE, filter.visibility)
+        val history = screen.supportFragmentManager.fragments.first()
+        // the categories arrive in their own reply, which may come after the points
+        waitFor("categories") { (history.javaClass.getDeclaredField("filterList").apply { isAccessible = true }.get(history) as List<*>).isNotEmpty() }
         filter.performClick()
         idle()
         val sheet = screen.supportFragmentManager.fragments.first().childFragmentManager

@@ -3,6 +3,8 @@ package com.evtatia.app.home
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.evtatia.app.R
@@ -14,6 +16,7 @@ import com.evtatia.app.ui.activities.WebViewGenericActivity
 import com.evtatia.app.ui.activities.intro.LoginActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +101,15 @@ class SettingsTest : HomeTestBase() {
     }
 
     @Test
+    fun anEmptyCustomerIdSkipsTheReferralCodeRequest() {
+        storage.storeCustomerId("")
+        storage.storeReferralEnabledStatus(true)
+        val home = openSettings()
+        assertEquals(app.getString(R.string.refer_and_earn), text(home, R.id.btn_share_app))
+        assertFalse(server.requests().any { it.contains("generate_referral_code") })
+    }
+
+    @Test
     fun logoutAsksFirstThenReturnsToLogin() {
         val home = openSettings()
         home.findViewById<View>(R.id.btn_logout).performClick()
@@ -118,6 +130,13 @@ class SettingsTest : HomeTestBase() {
         val home = openSettings()
         home.findViewById<View>(R.id.btn_account_deletion).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNotNull(storage.userInfo)
+
+        home.findViewById<View>(R.id.btn_account_deletion).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        (confirm.findViewById<FrameLayout>(R.id.custom)!!.getChildAt(0) as EditText).setText("DELETE")
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted(home)!!.component!!.className)
         assertEquals(null, storage.userInfo)
     }

@@ -48,7 +48,7 @@ class CartFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = cartViewModel
         return binding.root
     }
@@ -125,7 +125,7 @@ class CartFragment : BaseFragment() {
         cartViewModel.shifuResponse.observe(
             viewLifecycleOwner,
             Observer { shifuResponse ->
-                if (shifuResponse.status) {
+                if (shifuResponse.status || shifuResponse.httpMethod == HttpApiMethod.DELETE) {
                     // The shared response carries its HTTP method, so only
                     // DELETE results remove the item here.
                     if (shifuResponse.httpMethod == HttpApiMethod.DELETE) {
@@ -139,6 +139,7 @@ class CartFragment : BaseFragment() {
                                     shifuResponse.message,
                                     Toast.LENGTH_LONG
                                 ).show()
+                            itemToRemove = null
                         }
                     }
                 }
@@ -306,13 +307,11 @@ class CartFragment : BaseFragment() {
                     context.getString(R.string.rupee_price_symbol) + list[position].product?.price
                 holder.tv_product_title.text = list[position].product?.name
                 list[position].product?.let { it1 ->
-                    product.product_image_url?.let {
-                        Glide.with(context)
-                            .load(product.product_image_url)
-                            .fitCenter()
-                            .placeholder(R.drawable.ic_image_placeholder_)
-                            .into(holder.iv_product)
-                    }
+                    Glide.with(context)
+                        .load(product.product_image_url)
+                        .fitCenter()
+                        .placeholder(R.drawable.ic_image_placeholder_)
+                        .into(holder.iv_product)
                 }
             }
             holder.btn_increase_quantity.setOnClickListener {

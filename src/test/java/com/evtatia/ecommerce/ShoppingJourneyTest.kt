@@ -113,8 +113,9 @@ class ShoppingJourneyTest {
         assertEquals("Home care", homeCare.text.toString())
         homeCare.performClick()
         a.waitForScreen(CategoryItemListFragment::class.java)
-        waitUntil("empty category") { a.view(R.id.no_data_available).shown() }
-        assertFalse(a.view(R.id.categories_recycler).shown())
+        // both show until the category's products arrive
+        waitUntil("empty category") { !a.view(R.id.categories_recycler).shown() }
+        assertTrue(a.view(R.id.no_data_available).shown())
 
         a.home.loadHomeFragment()
         a.findViewById<View>(R.id.btn_toolbar_categories).performClick()

@@ -210,7 +210,8 @@ class SignInTest : AppTestSupport() {
         binding.btnEditUpdate.performClick()
         binding.edtName.setText("Asha R")
         binding.btnEditUpdate.performClick()
-        waitUntil("the profile update") { AppRoutes.userForToken(user.token)!!["full_name"] == "Asha R" }
+        waitUntil("the profile update") { storage().userInfo!!.full_name == "Asha R" }
+        assertEquals("Asha R", AppRoutes.userForToken(user.token)!!["full_name"])
         assertEquals(1, requests("api/v2/profile/"))
     }
 }

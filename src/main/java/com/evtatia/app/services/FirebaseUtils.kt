@@ -189,8 +189,7 @@ class FirebaseUtils(val mActivity: AppCompatActivity) {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // Assumes the host context is an AppCompatActivity; the cast throws otherwise.
-            val activity = requireContext() as AppCompatActivity
-            val mActivity = activity as AppCompatActivity
+            val mActivity = requireContext() as AppCompatActivity
             val alertDialog = MaterialAlertDialogBuilder(requireContext())
             alertDialog?.setTitle(mActivity.getString(R.string.update_available_title))
             alertDialog?.setMessage(mActivity.getString(R.string.update_desc_required))
@@ -225,9 +224,7 @@ class FirebaseUtils(val mActivity: AppCompatActivity) {
                 }
 
             }
-            val dialog = alertDialog.create()
-
-            return dialog
+            return alertDialog.create()
         }
 
 
@@ -251,8 +248,7 @@ class FirebaseUtils(val mActivity: AppCompatActivity) {
 
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val activity = requireContext() as AppCompatActivity
-            val mActivity = activity as AppCompatActivity
+            val mActivity = requireContext() as AppCompatActivity
             val alertDialog = MaterialAlertDialogBuilder(requireContext())
                 val title = arguments?.getString(TITLE)
             val message = arguments?.getString(MESSAGE)
@@ -283,9 +279,7 @@ class FirebaseUtils(val mActivity: AppCompatActivity) {
                     System.exit(0)
                 }
             }
-            val dialog = alertDialog.create()
-
-            return dialog
+            return alertDialog.create()
         }
 
 

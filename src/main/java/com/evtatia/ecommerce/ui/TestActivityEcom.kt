@@ -64,10 +64,10 @@ internal class TestActivityEcom : AppCompatActivity() , ECommerceListener ,
 
         if (fragProf == null) {
             val ft = fm.beginTransaction()
-                .replace(R.id.container, fragment!!, fragment.javaClass.simpleName)
+                .replace(R.id.container, fragment, fragment.javaClass.simpleName)
             if (addToStack)
                 // The back-stack entry is named after the fragment's simple class name.
-                ft.addToBackStack(fragment!!.javaClass.simpleName)
+                ft.addToBackStack(fragment.javaClass.simpleName)
             ft.commit()
 
         }

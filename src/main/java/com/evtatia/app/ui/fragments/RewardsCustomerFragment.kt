@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -104,9 +103,9 @@ class RewardsCustomerFragment : Fragment(), EvtatiaApiResponseListener {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate<FragmentRewardsContainer2Binding>(
             inflater, R.layout.fragment_rewards_container2, container, false
-        ) as FragmentRewardsContainer2Binding
+        )
 
         // The host must be an AppCompatActivity. Injection has to happen before
         // ApiControllerEvtatia is built, because retrofit is passed in.
@@ -263,9 +262,7 @@ class RewardsCustomerFragment : Fragment(), EvtatiaApiResponseListener {
         ): View? {
             // The last two arguments ensure LayoutParams are inflated
             // properly.
-            val rootView = inflater.inflate(R.layout.fragment_rewards_object, container, false)
-
-            return rootView
+            return inflater.inflate(R.layout.fragment_rewards_object, container, false)
         }
 
 

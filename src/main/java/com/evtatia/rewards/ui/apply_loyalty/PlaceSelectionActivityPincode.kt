@@ -185,7 +185,7 @@ class PlaceSelectionActivityPincode : AppCompatActivity(), ResponseListener {
                 val hg = validationErrors as MutableMap<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val dm: ArrayList<String> = hg.entries.iterator().next().value as ArrayList<String>
-                val error: String = dm[0] as String
+                val error: String = dm[0]
 
                 if (error.isNotEmpty()) {
                     binding.edtPinCode.error = error

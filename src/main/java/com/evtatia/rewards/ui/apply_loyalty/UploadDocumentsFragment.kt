@@ -62,7 +62,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.Objects
 
 class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListener,
     GenericOptionsBottomSheet.BottomSheetItemSelected {
@@ -511,9 +510,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
         val args = arguments?.get(DOCUMENT_TYPE)
         // The DOCUMENT_TYPE argument must hold a LoyaltyDocumentsModel. A missing argument throws
         // NullPointerException, and another type throws ClassCastException.
-        documentModel = Objects.requireNonNull(
-            args, "null cannot be cast to non-null type com.evtatia.rewards.models.documents.LoyaltyDocumentsModel"
-        ) as LoyaltyDocumentsModel
+        documentModel = args as LoyaltyDocumentsModel
         // Only the exact string "True" shows the field. Any other value, including "true", hides
         // it.
         if (documentModel.enable_gst_number == "True") {
@@ -832,7 +829,7 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
             container,
             false
         )
-        mActivity = Objects.requireNonNull(activity, "null cannot be cast to non-null type androidx.appcompat.app.AppCompatActivity") as AppCompatActivity
+        mActivity = activity as AppCompatActivity
         mGlobalLoyaltySystem = RewardsFragment.globalLoyaltySystem
         apiController = ApiController(mActivity, this)
         setUI()

@@ -29,7 +29,6 @@ import com.evtatia.ecommerce.ui.order.OrderPlacedFragment
 import com.evtatia.ecommerce.utils.CommonFormatter
 import com.google.gson.Gson
 import org.json.JSONObject
-import java.util.Objects
 
 /**
  * Lists the user's addresses for editing and deleting, or, when opened with ADDRESS_CHOOSE set,
@@ -200,10 +199,7 @@ class AddressManageFragment : BaseFragment() {
     private fun setOrderPlaceObserver() {
         addressesViewModel.orderLiveData.observe(viewLifecycleOwner, { order: Order? ->
             order?.let {
-                (Objects.requireNonNull(
-                    parentFragment,
-                    "null cannot be cast to non-null type com.evtatia.ecommerce.ui.ShoppingHomeFragment"
-                ) as ShoppingHomeFragment)
+                (parentFragment as ShoppingHomeFragment)
                     .loadFragment(OrderPlacedFragment.newInstance(order))
             }
         })

@@ -30,7 +30,7 @@ abstract class MonolithBaseActivity : AppCompatActivity() {
     }
 
     @SuppressLint("NewApi")
-    private fun testThemeColor() {
+    private fun applyStoredThemeColor() {
         if (ClientManager.isDemoApp()) {
             val primaryDarkHexColor = AppUtils(this).getStoredPrimaryDarkColor()
             // Only a non-empty stored color is applied. Color.parseColor throws on a malformed
@@ -49,7 +49,7 @@ abstract class MonolithBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Theme and language are set before setContentView, so the layout inflates with both
         // applied.
-        testThemeColor()
+        applyStoredThemeColor()
         changeLang()
         setContentView(R.layout.activity_monolith_base)
         val actionBar = supportActionBar

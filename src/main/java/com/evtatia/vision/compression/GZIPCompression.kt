@@ -63,17 +63,17 @@ class GZIPCompression {
             }
             val s = outStr.toString()
             // Keep only the characters at even positions, skipping spaces
-            val gpsAr = StringBuilder()
+            val evenChars = StringBuilder()
             for (i in s.indices) {
                 // For example, "a1b2c" becomes "abc". A space at an even position is dropped, and
                 // the next odd character is not taken in its place.
                 if (i % 2 == 0) {
                     if (s[i] != ' ') {
-                        gpsAr.append("" + s[i])
+                        evenChars.append("" + s[i])
                     }
                 }
             }
-            return gpsAr.toString()
+            return evenChars.toString()
         }
     }
 }

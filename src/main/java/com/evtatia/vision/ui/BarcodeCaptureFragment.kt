@@ -1644,17 +1644,17 @@ internal class BarcodeCaptureFragment : Fragment() {
     private fun showErrorSnackbar(string: String?) {
 
         if (string?.isNotEmpty() == true) {
-            val arNav = Snackbar.make(binding.root, string, Snackbar.LENGTH_LONG)
-            arNav.view.setBackgroundColor(resources.getColor(R.color.alert_light_orange))
-            arNav.setTextColor(resources.getColor(R.color.white))
+            val snackbar = Snackbar.make(binding.root, string, Snackbar.LENGTH_LONG)
+            snackbar.view.setBackgroundColor(resources.getColor(R.color.alert_light_orange))
+            snackbar.setTextColor(resources.getColor(R.color.white))
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             // Margins are raw pixels, 20 on the left and 90 on top, not scaled by density.
             params.setMargins(20, 90, 0, 0)
-            arNav.view.layoutParams = params
-            arNav.show()
+            snackbar.view.layoutParams = params
+            snackbar.show()
         }
     }
 
@@ -1815,11 +1815,11 @@ internal class BarcodeCaptureFragment : Fragment() {
     private fun brandCollectAndSubmit(logId: Int) {
         // The list is fetched again for each EXTERNAL result. The brand dialog opens on success,
         // on network failure and when the body cannot be parsed.
-        val callHello: Call<ResponseBody>? = ApiController(mActivity).apiInterface.getcustomersList(
+        val customersCall: Call<ResponseBody>? = ApiController(mActivity).apiInterface.getcustomersList(
             HeadersManager(mActivity).getHeaderMap(),
             "api/v2/all-customers-list/"
         )
-        callHello?.enqueue(object : Callback<ResponseBody> {
+        customersCall?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
@@ -1856,20 +1856,20 @@ internal class BarcodeCaptureFragment : Fragment() {
      * API submit brand
      */
     private fun submitBrand(details: BrandDetails) {
-        val getResult = JSONObject()
-        getResult.put("id", details.brandCustomer?.id)
-        getResult.put("name", details.brandCustomer?.name)
+        val brandJson = JSONObject()
+        brandJson.put("id", details.brandCustomer?.id)
+        brandJson.put("name", details.brandCustomer?.name)
         val jsonObject = JSONObject()
         jsonObject.put("log_id", details.log_id)
-        jsonObject.put("brand", getResult)
+        jsonObject.put("brand", brandJson)
         jsonObject.put("contact_type", details.contactType)
         jsonObject.put("contact", details.contact)
-        val callHello: Call<ResponseBody>? =
+        val submitBrandCall: Call<ResponseBody>? =
             ApiController(mActivity).apiInterface?.submitBrandCustomer(
                 HeadersManager(mActivity).getHeaderMap(),
                 RestService.requestBodyJsonObject("$jsonObject")
             )
-        callHello?.enqueue(object : Callback<ResponseBody> {
+        submitBrandCall?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>

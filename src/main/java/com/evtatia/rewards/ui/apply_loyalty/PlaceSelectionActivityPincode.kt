@@ -182,10 +182,10 @@ class PlaceSelectionActivityPincode : AppCompatActivity(), ResponseListener {
         // through to the plain toast below.
         if (tag == "api/v1/search-pincode" && validationErrors != null) {
             try {
-                val hg = validationErrors as MutableMap<*, *>
+                val errorMap = validationErrors as MutableMap<*, *>
                 @Suppress("UNCHECKED_CAST")
-                val dm: ArrayList<String> = hg.entries.iterator().next().value as ArrayList<String>
-                val error: String = dm[0]
+                val messages: ArrayList<String> = errorMap.entries.iterator().next().value as ArrayList<String>
+                val error: String = messages[0]
 
                 if (error.isNotEmpty()) {
                     binding.edtPinCode.error = error

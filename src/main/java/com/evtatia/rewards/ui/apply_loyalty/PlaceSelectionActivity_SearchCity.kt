@@ -123,9 +123,9 @@ class PlaceSelectionActivity_SearchCity : AppCompatActivity(), ResponseListener 
         if (tag == "api/v1/states-list/") {
             val array = JSONObject(response).optJSONArray("states")
             val type = object : TypeToken<ArrayList<State>>() {}.type
-            val profCompList: ArrayList<State> = Gson().fromJson(array?.toString(), type)
+            val states: ArrayList<State> = Gson().fromJson(array?.toString(), type)
             stateList.clear()
-            stateList.addAll(profCompList)
+            stateList.addAll(states)
 
             val type2 = PlaceType.STATE
             placeAdapter =
@@ -162,9 +162,9 @@ class PlaceSelectionActivity_SearchCity : AppCompatActivity(), ResponseListener 
         if (tag == "api/v1/search-city/") {
             val array = JSONObject(response).optJSONArray("cities")
             val type = object : TypeToken<ArrayList<City>>() {}.type
-            val profCompList: ArrayList<City> = Gson().fromJson(array?.toString(), type)
+            val cities: ArrayList<City> = Gson().fromJson(array?.toString(), type)
             cityList.clear()
-            cityList.addAll(profCompList)
+            cityList.addAll(cities)
             val type2 = PlaceType.CITY
             placeAdapter = PlaceAdapter(this, cityList, null, type2, object : PlaceClickListener {
                 override fun onCitySelected(city: City) {

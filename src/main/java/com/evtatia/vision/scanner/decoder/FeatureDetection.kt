@@ -229,8 +229,8 @@ class FeatureDetection(context: Context, mBitmap: Bitmap?, mbinaryBitmap: Binary
                     // Skips only this feature. The loop continues.
                     return@forEach
                 }
-                val qrReaz = ZxingDecoder.getQrResults(mbinaryBitmap!!)
-                qrReaz?.forEach { qresult ->
+                val qrResults = ZxingDecoder.getQrResults(mbinaryBitmap!!)
+                qrResults?.forEach { qresult ->
                     val decodedQR = ResultExt.decodeQrForValidString(qresult)
                     // The decoded string must equal the stored value exactly.
                     if (decodedQR == qrcodetext) {

@@ -103,7 +103,7 @@ open class BaseViewModel(private val commonCallbacks: CommonCallbacks) : ViewMod
             override fun onResponse(call: Call, response: Response) {
                 val text = response.body?.string().orEmpty()
                 if (!response.isSuccessful) {
-                    val code = if (response.code == 401) EcomErrorCode.UNAUTHORIZED_ACCESS else EcomErrorCode.SERVER_ERROR
+                    val code = if (response.code == EcomErrorCode.UNAUTHORIZED_ACCESS.code) EcomErrorCode.UNAUTHORIZED_ACCESS else EcomErrorCode.SERVER_ERROR
                     fail(method, target, failureValue, code, errorMessage(text))
                     return
                 }

@@ -72,14 +72,14 @@ class BCActivity : AppCompatActivity(),
         val intent = Intent()
         intent.putExtra("scan_result", result)
         intent.putExtra("scan_result_code", scanResultCode)
-        this@BCActivity.setResult(100, intent)
+        this@BCActivity.setResult(AcvissionBuilder.RESULT_CODE_SCAN_RECEIVED, intent)
         this@BCActivity.finish()
     }
 
     override fun onResultError(errorCode: ErrorCode) {
         val intent = Intent()
         intent.putExtra("scan_result_error", errorCode)
-        this@BCActivity.setResult(101, intent)
+        this@BCActivity.setResult(AcvissionBuilder.RESULT_CODE_SCAN_ERROR, intent)
         this@BCActivity.finish()
     }
 

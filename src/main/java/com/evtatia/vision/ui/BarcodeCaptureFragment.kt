@@ -647,7 +647,7 @@ internal class BarcodeCaptureFragment : Fragment() {
      */
     private fun shareResult(
         scanResult: ScanResult?,
-        logId: Int = -1,
+        logId: Int = AcvissionConstants.DEFAULT_LOG_ID,
         customerRegister: Boolean = false,
         errorCode: ErrorCode = ErrorCode.UNKNOWN_ERROR,
         responseCode: ResponseCode = ResponseCode.UN_IDENTIFIED_CODE,
@@ -1594,7 +1594,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                         // nothing.
                         shareResult(
                             null,
-                            -1,
+                            AcvissionConstants.DEFAULT_LOG_ID,
                             false,
                             ErrorCode.BAD_GATEWAY,
                             ResponseCode.UN_IDENTIFIED_CODE,
@@ -1929,14 +1929,13 @@ internal class BarcodeCaptureFragment : Fragment() {
             val radioEmail = dialogView.findViewById<RadioButton>(R.id.radio_email)
             val submitButton = dialogView.findViewById<Button>(R.id.btn_submit)
             val cancelButton = dialogView.findViewById<Button>(R.id.btn_cancel)
-            // 0 = email, 1 = phone
-            var contactTypeSelected = 0
+            var contactTypeSelected = AcvissionConstants.CONTACT_EMAIL
 
             // brand picked from the suggestions, null when typed freely
             var customerBrandSelected: CustomerModel? = null
             radioGroup.setOnCheckedChangeListener { _, checkedId: Int ->
                 if (checkedId == radioEmail.id) {
-                    contactTypeSelected = 0
+                    contactTypeSelected = AcvissionConstants.CONTACT_EMAIL
                     contactDetailsEdt.hint = getString(R.string.enter_email)
                     contactDetailsEdt.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     val email = acvissionlModel.evtatiaCoreUser.email
@@ -1945,7 +1944,7 @@ internal class BarcodeCaptureFragment : Fragment() {
                     }
                 }
                 if (checkedId == radioPhone.id) {
-                    contactTypeSelected = 1
+                    contactTypeSelected = AcvissionConstants.CONTACT_PHONE
                     contactDetailsEdt.hint = getString(R.string.enter_phone)
                     contactDetailsEdt.inputType =
                         InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS

@@ -115,12 +115,12 @@ class TestActivityAcvission : AppCompatActivity(), AcvissionResultListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results carrying request code 56335 are read here; any other request code gets just
         // the super call.
-        if(requestCode == 56335){
+        if(requestCode == AcvissionBuilder.REQUEST_CODE_SCAN){
             val bundle = data?.extras
 
             // Result code 100 carries three extras: an exempted code, a scan result and its result
             // code. A result with no extras bundle is ignored.
-            if (resultCode == 100 && bundle != null) {
+            if (resultCode == AcvissionBuilder.RESULT_CODE_SCAN_RECEIVED && bundle != null) {
 
                 // A result carries either an exempted code or a scan result with its code; each is
                 // read only when present. A value of another type makes the cast throw.
@@ -147,7 +147,7 @@ class TestActivityAcvission : AppCompatActivity(), AcvissionResultListener {
             }
             // Result code 101 carries an ErrorCode under the "scan_result_error" key. A failed
             // cast is only printed.
-            if (resultCode == 101 && bundle != null) {
+            if (resultCode == AcvissionBuilder.RESULT_CODE_SCAN_ERROR && bundle != null) {
                 try {
 
                     val item = bundle.get("scan_result_error") as ErrorCode

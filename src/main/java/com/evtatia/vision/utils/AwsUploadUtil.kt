@@ -66,7 +66,7 @@ class AwsUploadUtil(val context: Context) {
             val stream = ByteArrayOutputStream()
             // Quality 50 trades detail for a smaller upload; the content length below is the
             // compressed size, so the stream length is known up front.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, AcvissionConstants.QR_CODE_FRAME_QUALITY, stream)
             val imageByteArray: ByteArray = stream.toByteArray()
             val inputStream: InputStream = ByteArrayInputStream(imageByteArray)
             val objectMetadata = ObjectMetadata()

@@ -637,8 +637,8 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
             val documentModel = DocumentModel()
             documentModel.file = ImageUtils.getCompressBitmapWithNewFile(
                 it.localImagePath,
-                2,
-                60,
+                RewardsAppConstant.IMAGE_COMPRESSION_FACTOR_MEDIUM,
+                RewardsAppConstant.BITMAP_COMPRESSION_QUALITY,
                 mActivity.packageName
             )
             documentModel.objectKey = getObjectKey(it.document_type)

@@ -403,8 +403,8 @@ class ReportStoreDetailFragment : Fragment(), View.OnClickListener {
             s3ImagePath,
             ImageUtils.getCompressBitmapWithNewFile(
                 allImagesList[totalCallsCounter].filepath,
-                16,
-                60,
+                AcvissionConstants.IMAGE_COMPRESSION_FACTOR,
+                AcvissionConstants.BITMAP_COMPRESSION_QUALITY,
                 requireActivity().packageName
             )
         )

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Modifier
 
 /**
- * Issue 3 for the app part: every layout the app's mapper names inflates through DataBindingUtil
+ * The app part: every layout the app's mapper names inflates through DataBindingUtil
  * into its hand-written binding, with each binding field (views and included bindings) present
  * and of its declared type. A wrong root tag, a missing id or a view of another type fails here.
  */

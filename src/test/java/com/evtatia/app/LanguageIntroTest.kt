@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4, jobs 3 and 4: choosing the language and the intro slides. */
+/** Choosing the language and the intro slides. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageIntroTest : AppTestSupport() {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: login choice, OTP request and verification, profile completion. */
+/** Login choice, OTP request and verification, profile completion. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppTestSupport() {
 

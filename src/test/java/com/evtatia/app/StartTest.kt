@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** Issue 4, jobs 1 and 2: the application start and the splash screen's routing. */
+/** The application start and the splash screen's routing. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTestSupport() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10 and 11: redeeming points and editing the UPI and bank details, with their checks. */
+/** Redeeming points and editing the UPI and bank details, with their checks. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : RewardsTestBase() {
 

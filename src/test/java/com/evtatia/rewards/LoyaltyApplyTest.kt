@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** Jobs 3, 4 and 7: choosing a loyalty type, details and documents, the upload service. */
+/** Choosing a loyalty type, details and documents, the upload service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LoyaltyApplyTest.WorkQueue::class])
 class LoyaltyApplyTest : RewardsTestBase() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5 and 6: a place by pincode (saved or returned), a city by state. */
+/** A place by pincode (saved or returned), a city by state. */
 @RunWith(RobolectricTestRunner::class)
 class PlacesTest : RewardsTestBase() {
 

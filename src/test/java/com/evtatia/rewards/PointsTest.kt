@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 8, 9 and 12: earned points with the category filter, redeemed points, milestones, the point detail sheet. */
+/** Earned points with the category filter, redeemed points, milestones, the point detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 class PointsTest : RewardsTestBase() {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1, 2, 14 and 15: the SDK entry, the rewards home by status, the activity hosts, a 401. */
+/** The SDK entry, the rewards home by status, the activity hosts, a 401. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsHomeTest : RewardsTestBase() {
 

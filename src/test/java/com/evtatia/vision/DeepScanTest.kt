@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8, jobs 3 and 4: the server asks for the label's features, the scanner checks them. */
+/** The server asks for the label's features, the scanner checks them. */
 @RunWith(RobolectricTestRunner::class)
 class DeepScanTest : ScannerHostTest() {
 

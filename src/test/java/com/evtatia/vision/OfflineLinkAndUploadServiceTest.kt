@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, jobs 2 and 5: the report-fake upload service and the offline-verification SMS link. */
+/** The report-fake upload service and the offline-verification SMS link. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineLinkAndUploadServiceTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, job 1: report a fake from the result sheet: photos, store details, uploads, the report. */
+/** Report a fake from the result sheet: photos, store details, uploads, the report. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFakeTest {
     private lateinit var server: BackendServer

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 8, jobs 5, 6 and 7: the result sheet, the unknown-brand dialog and the scanner's controls. */
+/** The result sheet, the unknown-brand dialog and the scanner's controls. */
 @RunWith(RobolectricTestRunner::class)
 class ResultSheetAndControlsTest : ScannerHostTest() {
 

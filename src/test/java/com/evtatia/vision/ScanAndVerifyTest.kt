@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8, jobs 1, 2 and 8: frames to the decoder, the verify call and what the host receives. */
+/** Frames to the decoder, the verify call and what the host receives. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndVerifyTest : ScannerHostTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, jobs 3 and 4: the scanner's own activity and the sample host. */
+/** The scanner's own activity and the sample host. */
 @RunWith(RobolectricTestRunner::class)
 class ScannerActivityTest {
     private lateinit var server: BackendServer

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3 for the vision part: every layout inflates to its binding, every field bound. */
+/** The vision part: every layout inflates to its binding, every field bound. */
 @RunWith(RobolectricTestRunner::class)
 class VisionBindingsTest {
     private val dataBound = mapOf(

@@ -20,7 +20,7 @@ public final class AppRoutes {
         return key == null ? null : USERS.get(key);
     }
 
-    // ---- Start and sign-in (issues 4, 5): config, OTP, login, status, profile, referral check --
+    // ---- Start and sign-in: config, OTP, login, status, profile, referral check --
 
     /** How long an issued OTP stays valid. */
     static final long OTP_VALIDITY_MS = 5 * 60 * 1000L;
@@ -276,7 +276,7 @@ public final class AppRoutes {
         });
     }
 
-    // ---- Home (issue 6): feeds, loyalty customer list, referral codes -------------------------
+    // ---- Home: feeds, loyalty customer list, referral codes -------------------------
 
     /** Posts of the home feed, newest first; a page holds FEEDS_PAGE_SIZE of them. */
     public static final java.util.List<java.util.Map<String, Object>> FEEDS = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 4, job 3: the audio download the language choice starts (S3 stand-in: a local folder). */
+/** The audio download the language choice starts (S3 stand-in: a local folder). */
 @RunWith(RobolectricTestRunner.class)
 public class AwsJobServiceTest extends AppTestSupport {
     private static final String[] ASSETS = {"qr_code_instr.m4a", "hologram_instr.m4a", "light_cond_instr.m4a"};

@@ -1836,12 +1836,11 @@ internal class BarcodeCaptureFragment : Fragment() {
                     // response.
                     customerList.clear()
                     customerList.addAll((customerBrandList.result))
-                    inputBrandDetails(logId)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    inputBrandDetails(logId)
                 }
+                inputBrandDetails(logId)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -175,25 +175,24 @@ class ProfileActivity : MonolithBaseActivity(), EvtatiaApiResponseListener {
         // there replaces the value put on the next line.
         if (modelUser != null) {
             obj.put(ProfileUpdateKeys.fcm_token.name, modelUser!!.fcm_token)
+            val sendUpdate = {
+                apiControllerEvtatia.apiCall(
+                    "api/v2/profile/",
+                    RestServiceEvtatia.requestBodyJsonObject(obj.toString()),
+                    ApiControllerEvtatia.HTTTP_METHOD.PUT, true
+                )
+            }
             val fcm = modelUser!!.fcm_token
             if (!fcm.isNullOrEmpty()) {
                 MyFirebaseMessagingService().getCurrentFcmToken(object :
                         MyFirebaseMessagingService.TokenReceiever {
                     override fun onReceieved(res: String) {
                         obj.put(ProfileUpdateKeys.fcm_token.name, res)
-                        apiControllerEvtatia.apiCall(
-                            "api/v2/profile/",
-                            RestServiceEvtatia.requestBodyJsonObject(obj.toString()),
-                            ApiControllerEvtatia.HTTTP_METHOD.PUT, true
-                        )
+                        sendUpdate()
                     }
                 })
             } else {
-                apiControllerEvtatia.apiCall(
-                    "api/v2/profile/",
-                    RestServiceEvtatia.requestBodyJsonObject(obj.toString()),
-                    ApiControllerEvtatia.HTTTP_METHOD.PUT, true
-                )
+                sendUpdate()
             }
         }
     }

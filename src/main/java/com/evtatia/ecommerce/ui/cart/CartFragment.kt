@@ -125,23 +125,19 @@ class CartFragment : BaseFragment() {
         cartViewModel.shifuResponse.observe(
             viewLifecycleOwner,
             Observer { shifuResponse ->
-                if (shifuResponse.status || shifuResponse.httpMethod == HttpApiMethod.DELETE) {
-                    // The shared response carries its HTTP method, so only
-                    // DELETE results remove the item here.
-                    if (shifuResponse.httpMethod == HttpApiMethod.DELETE) {
-                        if (shifuResponse.status) {
-                            itemToRemove?.let { cartViewModel.removeCartItem(it) }
-                            itemToRemove = null
-                        } else {
-                            if (shifuResponse.message != null)
-                                Toast.makeText(
-                                    requireContext(),
-                                    shifuResponse.message,
-                                    Toast.LENGTH_LONG
-                                ).show()
-                            itemToRemove = null
-                        }
+                // The shared response carries its HTTP method, so only
+                // DELETE results remove the item here.
+                if (shifuResponse.httpMethod == HttpApiMethod.DELETE) {
+                    if (shifuResponse.status) {
+                        itemToRemove?.let { cartViewModel.removeCartItem(it) }
+                    } else if (shifuResponse.message != null) {
+                        Toast.makeText(
+                            requireContext(),
+                            shifuResponse.message,
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
+                    itemToRemove = null
                 }
             })
 

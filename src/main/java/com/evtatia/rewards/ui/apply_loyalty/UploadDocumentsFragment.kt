@@ -303,12 +303,8 @@ class UploadDocumentsFragment : Fragment(), View.OnClickListener, ResponseListen
             )
             // Move to first row
             if (cursor != null) {
-                if (!cursor.moveToFirst()) {
-                    cursor.close()
-                    return
-                }
                 val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-                if (columnIndex < 0) {
+                if (columnIndex < 0 || !cursor.moveToFirst()) {
                     cursor.close()
                     return
                 }

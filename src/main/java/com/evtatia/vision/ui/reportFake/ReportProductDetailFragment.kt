@@ -232,12 +232,12 @@ class ReportProductDetailFragment : Fragment(), View.OnClickListener {
         )
 
         if (cursor != null) {
-            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
                 cursor.close()
                 return
             }
 
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
             // The DATA column holds a file-system path, which is stored and later loaded as a
             // File, not through the content URI.
             mCurrentPhotoPath = cursor.getString(columnIndex)

@@ -81,11 +81,21 @@ class LoyaltyApplyTest : RewardsTestBase() {
     }
 
     /** Home, join now, and the application screen started from that intent. */
-    private fun openApplication(token: String, customerId: String = ""): Activity {
+    private fun openApplication(token: String, customerId: String = ""): LoyaltyApplyActivity {
         val host = openHome(token, customerId)
         waitFor("join panel") { home(host).layoutJoinNow.root.visibility == View.VISIBLE }
         home(host).layoutJoinNow.btnJoinNow.performClick()
         return Robolectric.buildActivity(LoyaltyApplyActivity::class.java, nextStarted(host)).setup().get()
+    }
+
+    /** Picks the loyalty type in this row and returns the details form it opens. */
+    private fun chooseType(apply: LoyaltyApplyActivity, position: Int): FragmentUploadDocumentsBinding {
+        val types = apply.findViewById<RecyclerView>(R.id.loyalty_type_recycler_view)
+        waitFor("loyalty types") { types.adapter!!.itemCount == 2 }
+        row(types, position).findViewById<View>(R.id.loyalty_card).performClick()
+        idle()
+        val fragment = apply.supportFragmentManager.findFragmentById(R.id.container) as UploadDocumentsFragment
+        return DataBindingUtil.getBinding(fragment.requireView())!!
     }
 
     private fun row(list: RecyclerView, position: Int): View {
@@ -111,12 +121,7 @@ class LoyaltyApplyTest : RewardsTestBase() {
     fun documentsAreCheckedUploadedAndTheApplicationPostedWithTheirKeys() {
         val token = signIn("9800000011")
         val apply = openApplication(token)
-        val types = apply.findViewById<RecyclerView>(R.id.loyalty_type_recycler_view)
-        waitFor("loyalty types") { types.adapter!!.itemCount == 2 }
-        row(types, 0).findViewById<View>(R.id.loyalty_card).performClick() // Retailer: two documents, GST, firm, address
-        idle()
-        val fragment = (apply as LoyaltyApplyActivity).supportFragmentManager.findFragmentById(R.id.container) as UploadDocumentsFragment
-        val b: FragmentUploadDocumentsBinding = DataBindingUtil.getBinding(fragment.requireView())!!
+        val b = chooseType(apply, 0) // Retailer: two documents, GST, firm, address
         assertEquals(View.GONE, b.cityLayout.visibility) // this programme asks for no location
 
         b.btnSubmit.performClick()
@@ -176,12 +181,7 @@ class LoyaltyApplyTest : RewardsTestBase() {
     fun aFailedDocumentUploadOffersSubmitAgain() {
         val token = signIn("9800000013")
         val apply = openApplication(token)
-        val types = apply.findViewById<RecyclerView>(R.id.loyalty_type_recycler_view)
-        waitFor("loyalty types") { types.adapter!!.itemCount == 2 }
-        row(types, 0).findViewById<View>(R.id.loyalty_card).performClick() // Retailer: two documents, GST, firm, address
-        idle()
-        val fragment = (apply as LoyaltyApplyActivity).supportFragmentManager.findFragmentById(R.id.container) as UploadDocumentsFragment
-        val b: FragmentUploadDocumentsBinding = DataBindingUtil.getBinding(fragment.requireView())!!
+        val b = chooseType(apply, 0) // Retailer: two documents, GST, firm, address
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val photo = File(app.cacheDir, "gallery.jpg").also { ShadowContentResolver.registerProviderInternal("media", Gallery(it.path)) }
         FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -211,12 +211,7 @@ class LoyaltyApplyTest : RewardsTestBase() {
     fun detailsWithoutDocumentsNeedTheirFieldsAndACity() {
         val token = signIn("9800000012")
         val apply = openApplication(token, customerId = "2") // a programme that asks for a location
-        val types = apply.findViewById<RecyclerView>(R.id.loyalty_type_recycler_view)
-        waitFor("loyalty types") { types.adapter!!.itemCount == 2 }
-        row(types, 1).findViewById<View>(R.id.loyalty_card).performClick() // Painter: firm name only, no documents
-        idle()
-        val fragment = (apply as LoyaltyApplyActivity).supportFragmentManager.findFragmentById(R.id.container) as UploadDocumentsFragment
-        val b: FragmentUploadDocumentsBinding = DataBindingUtil.getBinding(fragment.requireView())!!
+        val b = chooseType(apply, 1) // Painter: firm name only, no documents
         assertEquals(app.getString(R.string.update_details), apply.title)
         assertEquals(View.GONE, b.textInputLayoutGst.visibility)
 

@@ -71,9 +71,7 @@ class RewardsHomeTest : RewardsTestBase() {
     @Test
     fun applicationStatusPanels() {
         val token = signIn("9800000003")
-        api("POST", "api/v1/loyalty/put-loyalty-registration/", token, JSONObject().put("loyalty_type_id", 1)
-            .put("document_file", JSONArray().put(JSONObject().put("1", "a.jpg")).put(JSONObject().put("2", "b.jpg")))
-            .put("gst_num_data", "22ABCDE1234F1Z5").put("address_data", "12 MG Road").put("firm_name_data", "Rao Paints").toString())
+        applyAsRetailer(token)
         var host = openHome(token)
         waitFor("pending panel") { home(host).layoutPendingApplyAgain.root.visibility == View.VISIBLE }
         home(host).layoutPendingApplyAgain.let {
@@ -97,6 +95,11 @@ class RewardsHomeTest : RewardsTestBase() {
         assertEquals(View.GONE, home(host).layoutPendingApplyAgain.btnApplyAgain.visibility)
     }
 
+    private fun applyAsRetailer(token: String) =
+        api("POST", "api/v1/loyalty/put-loyalty-registration/", token, JSONObject().put("loyalty_type_id", 1)
+            .put("document_file", JSONArray().put(JSONObject().put("1", "a.jpg")).put(JSONObject().put("2", "b.jpg")))
+            .put("gst_num_data", "22ABCDE1234F1Z5").put("address_data", "12 MG Road").put("firm_name_data", "Rao Paints").toString())
+
     private fun review(token: String, status: Int, comment: String) =
         api("POST", "api/v1/loyalty/admin/review/", token, JSONObject().put("loyalty_user_code", loyalty(token).getString("loyalty_user_code"))
             .put("registration_status", status).put("comment", comment).toString())
@@ -104,9 +107,7 @@ class RewardsHomeTest : RewardsTestBase() {
     @Test
     fun anApplicationRefusedWhileHomeIsOpenOffersApplyingAgainOnReturn() {
         val token = signIn("9800000007")
-        api("POST", "api/v1/loyalty/put-loyalty-registration/", token, JSONObject().put("loyalty_type_id", 1)
-            .put("document_file", JSONArray().put(JSONObject().put("1", "a.jpg")).put(JSONObject().put("2", "b.jpg")))
-            .put("gst_num_data", "22ABCDE1234F1Z5").put("address_data", "12 MG Road").put("firm_name_data", "Rao Paints").toString())
+        applyAsRetailer(token)
         val controller = Robolectric.buildActivity(Host::class.java).setup()
         val host = controller.get()
         RewardsSdK(host, "").setUser(user(token)).initiateRewardsFragment(host, android.R.id.content)

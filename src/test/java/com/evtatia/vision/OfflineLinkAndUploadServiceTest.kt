@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The report-fake upload service and the offline-verification SMS link. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,32 +42,56 @@ class OfflineLinkAndUploadServiceTest {
         assertEquals(listOf("https://labels.example/rvc?c=AB12"), handedOn.map { it.getStringExtra(OfflineUQResponse.VAR_SMS_OTP) })
     }
 
-    @Test
-    fun uploadServiceUploadsEveryDocumentThenReports() {
+    private val bucket = AWSCredModel("report-fake-product", "ap-south-1", "pool", "ap-south-1")
+
+    /** Files made under the given names, each to be uploaded as reports/NAME.jpg. */
+    private fun documents(vararg names: String) = ArrayList(names.map { name ->
+        val f = File.createTempFile("doc-$name", ".jpg").apply { writeText(name) }
+        ReportFakeAWSJobService.DocumentModel(f, "reports/$name.jpg", false)
+    })
+
+    /**
+     * Enqueues the work and runs it as the job scheduler does, on a worker thread without a
+     * looper; returns every result the receiver got.
+     */
+    private fun upload(docs: ArrayList<ReportFakeAWSJobService.DocumentModel>, credentials: AWSCredModel): List<String?> {
         val activity = Robolectric.buildActivity(TestActivityAcvission::class.java).setup().get()
-        val docs = arrayListOf("a", "b").map { name ->
-            val f = File.createTempFile("doc-$name", ".jpg").apply { writeText(name) }
-            ReportFakeAWSJobService.DocumentModel(f, "reports/$name.jpg", false)
-        }
-        val results = mutableListOf<Bundle?>()
+        val results = mutableListOf<String?>()
         val receiver = ReportFakeUploadResultReceiver(Handler(Looper.getMainLooper())).apply {
             this.receiver = object : ReportFakeUploadResultReceiver.Receiver {
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                    results.add(resultData)
+                    results.add(resultData?.getString(ReportFakeAWSJobService.KEY_UPLOAD_RESULT))
                 }
             }
         }
-        val work = Intent().putExtra(ReportFakeAWSJobService.KEY_DOCUMENTS_FILES, ArrayList(docs))
-            .putExtra(ReportFakeAWSJobService.KEY_POOL_BUCKET, AWSCredModel("report-fake-product", "ap-south-1", "pool", "ap-south-1"))
+        val work = Intent().putExtra(ReportFakeAWSJobService.KEY_DOCUMENTS_FILES, docs)
+            .putExtra(ReportFakeAWSJobService.KEY_POOL_BUCKET, credentials)
         ReportFakeAWSJobService.enqueueWork(activity, work, receiver)
         val service = Robolectric.buildService(ReportFakeAWSJobService::class.java).create().get()
-        // the job the scheduler would run: the enqueued work
         val handle = ReportFakeAWSJobService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
         handle.isAccessible = true
-        handle.invoke(service, work)
+        var thrown: Throwable? = null
+        Thread { try { handle.invoke(service, work) } catch (e: Throwable) { thrown = e } }.apply { start(); join() }
+        thrown?.let { throw it }
         waitUntil("upload result") { results.isNotEmpty() }
-        assertEquals(ReportFakeAWSJobService.UPLOAD_SUCCESS, results.single()!!.getString(ReportFakeAWSJobService.KEY_UPLOAD_RESULT))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        return results
+    }
+
+    @Test
+    fun uploadServiceUploadsEveryDocumentThenReports() {
+        assertEquals(listOf(ReportFakeAWSJobService.UPLOAD_SUCCESS), upload(documents("a", "b"), bucket))
         assertTrue(AmazonS3Client.objectFile("report-fake-product", "reports/a.jpg").isFile)
         assertTrue(AmazonS3Client.objectFile("report-fake-product", "reports/b.jpg").isFile)
+    }
+
+    @Test
+    fun uploadServiceReportsAFailedFileOrBadCredentialsOnceAsAFailure() {
+        val withAMissingFile = documents("c", "d").apply { this[1].file.delete() }
+        assertEquals(listOf(ReportFakeAWSJobService.UPLOAD_FAILED), upload(withAMissingFile, bucket))
+
+        val unknownRegion = AWSCredModel("report-fake-product", "nowhere-1", "pool", "nowhere-1")
+        assertEquals(listOf(ReportFakeAWSJobService.UPLOAD_FAILED), upload(documents("e"), unknownRegion))
+        assertEquals("failed to upload.Please try later", ShadowToast.getTextOfLatestToast())
     }
 }

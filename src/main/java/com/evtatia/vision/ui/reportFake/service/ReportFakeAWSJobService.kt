@@ -3,6 +3,8 @@ package com.evtatia.vision.ui.reportFake.service
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.ResultReceiver
 import android.util.Log
 import android.widget.Toast
@@ -34,7 +36,8 @@ class ReportFakeAWSJobService : JobIntentService() {
 
     /**
      * Decremented once per COMPLETED transfer. The success result is sent only when a decrement
-     * lands exactly on zero. Each batch gets its own counter, which its uploads keep.
+     * lands exactly on zero; a failure sets it to -1. Each batch gets its own counter, which its
+     * uploads keep.
      */
     private var totalCount = AtomicInteger(-1)
 
@@ -86,12 +89,14 @@ class ReportFakeAWSJobService : JobIntentService() {
 
     /**
      * Uploads every document under its object key. totalCount is set to the batch size before any
-     * upload starts, so the last COMPLETED transfer sends the result.
+     * upload starts, so the last COMPLETED transfer sends the result. Without credentials the batch
+     * fails at once.
      */
     private fun uploadContent(documentList: ArrayList<DocumentModel>) {
         totalCount = AtomicInteger(documentList.size)
         if (awsCredModel == null) {
             Log.i(TAG, "invalid auth details")
+            sendResult(UPLOAD_FAILED, mResultReceiver)
             return
         }
         for (document in documentList) {
@@ -119,9 +124,7 @@ class ReportFakeAWSJobService : JobIntentService() {
                         if (state == TransferState.COMPLETED) {
                             Log.e(TAG, "onStateChanged:state:$state")
                             if (pending.decrementAndGet() == 0) {
-                                val bundle = Bundle()
-                                bundle.putString(KEY_UPLOAD_RESULT, UPLOAD_SUCCESS)
-                                receiver!!.send(SHOW_RESULT, bundle)
+                                sendResult(UPLOAD_SUCCESS, receiver)
                             }
                         }
                     }
@@ -135,8 +138,19 @@ class ReportFakeAWSJobService : JobIntentService() {
 
                     override fun onError(id: Int, ex: java.lang.Exception) {
                         Log.e(TAG, "onError" + ex.localizedMessage)
+                        // One failed file fails the batch, once; the count then never reaches zero.
+                        if (pending.getAndSet(-1) > 0) {
+                            sendResult(UPLOAD_FAILED, receiver)
+                        }
                     }
                 })
+    }
+
+    /** The result goes to the batch's receiver, whose handler runs it on the caller's thread. */
+    private fun sendResult(result: String, receiver: ResultReceiver?) {
+        val bundle = Bundle()
+        bundle.putString(KEY_UPLOAD_RESULT, result)
+        receiver?.send(SHOW_RESULT, bundle)
     }
 
     override fun onCreate() {
@@ -163,7 +177,13 @@ class ReportFakeAWSJobService : JobIntentService() {
                 uploadContent(documentToUploadList)
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
-                Toast.makeText(this,"failed to upload.Please try later",Toast.LENGTH_LONG).show()
+                // This runs on the job's worker thread, which has no looper; a toast needs one.
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(this,"failed to upload.Please try later",Toast.LENGTH_LONG).show()
+                }
+                if (totalCount.getAndSet(-1) > 0) {
+                    sendResult(UPLOAD_FAILED, mResultReceiver)
+                }
             }
         }
     }
@@ -173,6 +193,7 @@ class ReportFakeAWSJobService : JobIntentService() {
         var KEY_POOL_BUCKET = "aws_pool_bucket"
         var KEY_UPLOAD_RESULT = "upload_result"
         var UPLOAD_SUCCESS = "upload_success"
+        var UPLOAD_FAILED = "upload_failed"
         var UPLOAD_ASSETS = "documents_to_be_uploaded"
         var DOWNLOAD_ASSETS = "documents_to_be_downloaded"
         /**

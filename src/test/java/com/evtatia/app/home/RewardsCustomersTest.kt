@@ -8,6 +8,7 @@ import com.evtatia.app.R
 import com.evtatia.app.ui.activities.HomeActivity
 import com.evtatia.app.ui.activities.WebViewGenericActivity
 import com.evtatia.app.ui.activities.intro.LoginActivity
+import com.evtatia.app.ui.adapters.LoyaltyTabsAdapter
 import com.evtatia.app.ui.fragments.RewardsCustomerFragment
 import com.evtatia.rewards.ui.RewardsFragment
 import com.google.android.material.tabs.TabLayout
@@ -77,6 +78,19 @@ class RewardsCustomersTest : HomeTestBase() {
         val list = page(home, 1).findViewById<RecyclerView>(R.id.recycler_view_customers)
         list.layOut()
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.customer_name).text.toString() }
+    }
+
+    @Test
+    fun aRowReusedForACustomerWithoutALogoShowsNoLogoPadding() {
+        val home = openRewardsTab()
+        val list = page(home, 1).findViewById<RecyclerView>(R.id.recycler_view_customers)
+        val adapter = list.adapter as LoyaltyTabsAdapter
+        adapter.tabData[0] = adapter.tabData[0].copy(customer_logo = "https://portal.example/logo.png")
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(row.iv_customer_logo.paddingTop > 0)
+        adapter.onBindViewHolder(row, 1) // the same row, recycled for a customer without a logo
+        assertEquals(listOf(0, 0, 0, 0), row.iv_customer_logo.run { listOf(paddingLeft, paddingTop, paddingRight, paddingBottom) })
     }
 
     @Test

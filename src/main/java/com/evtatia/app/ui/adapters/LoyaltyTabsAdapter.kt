@@ -32,7 +32,7 @@ class LoyaltyTabsAdapter(
 
         holder.customerName.text = tabData[position].customer_name
         val customer_logo = tabData[position].customer_logo
-        // A null or empty logo clears the view instead and skips the padding below.
+        // A null or empty logo clears the view and the padding below instead.
         if (customer_logo != null && customer_logo.isNotEmpty()) {
             // override decodes the image at the customer_logo_large size in both directions.
             // centerInside then scales it to fit inside that square without cropping.
@@ -48,6 +48,7 @@ class LoyaltyTabsAdapter(
             holder.iv_customer_logo.setPadding(stroke, stroke, stroke, stroke)
         } else {
             Glide.with(context).clear(holder.iv_customer_logo)
+            holder.iv_customer_logo.setPadding(0, 0, 0, 0)
         }
     }
 

@@ -15,12 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Redeeming points and editing the UPI and bank details, with their checks. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : RewardsTestBase() {
+
+    private lateinit var redeemScreen: ActivityController<AccountDetailsActivity>
 
     /** A member with 300 points; Home's redeem link starts the screen. */
     private fun openRedeem(mobile: String): Pair<String, AppCompatActivity> {
@@ -30,7 +33,8 @@ class AccountTest : RewardsTestBase() {
         val host = openHome(token)
         waitFor("points") { home(host).layoutActive.availablePointsVal.text.toString() == "300" }
         home(host).layoutActive.tvRedeem.performClick()
-        return token to Robolectric.buildActivity(AccountDetailsActivity::class.java, nextStarted(host)).setup().get()
+        redeemScreen = Robolectric.buildActivity(AccountDetailsActivity::class.java, nextStarted(host)).setup()
+        return token to redeemScreen.get()
     }
 
     private fun rows(screen: AppCompatActivity) = screen.findViewById<LinearLayout>(R.id.details_container)
@@ -98,5 +102,20 @@ class AccountTest : RewardsTestBase() {
         }
         assertEquals("HDFC0001234", rows(screen).findViewById<TextView>(R.id.tv_ifsc_code).text.toString())
         assertFalse(rows(screen).findViewById<Button>(R.id.btn_redeem_bank).isEnabled) // 300 < 500 points
+    }
+
+    @Test
+    fun anOpenDetailsSheetSurvivesTheScreenBeingRecreated() {
+        val (_, screen) = openRedeem("9800000042")
+        waitFor("redemption rows") { rows(screen).childCount == 3 }
+        rows(screen).findViewById<View>(R.id.btn_edit_upi_details).performClick()
+        sheet(screen)
+        val recreated = redeemScreen.recreate().get()
+        val edit = sheet(recreated)
+        edit.findViewById<TextView>(R.id.edt_upi_id).text = "asha@okbank"
+        edit.findViewById<View>(R.id.btn_update).performClick()
+        waitFor("the recreated screen's rows rebuilt with the UPI id") {
+            rows(recreated).findViewById<TextView>(R.id.tv_upi_id)?.text.toString() == "asha@okbank"
+        }
     }
 }

@@ -21,9 +21,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
 
-class BottomSheetUpdateAccountFragment(val listener: UpdateDetailsListener) :
+class BottomSheetUpdateAccountFragment(private val updateListener: UpdateDetailsListener? = null) :
     BottomSheetDialogFragment(),
     ResponseListener {
+    /** The opener's listener; a sheet the system recreates has none and tells its host activity. */
+    private val listener get() = updateListener ?: requireActivity() as UpdateDetailsListener
     private lateinit var binding: FragmentBottomSheetUpdateAccountBinding
     private val TAG = BottomSheetUpdateAccountFragment::class.java.simpleName
     private var update: UPDATE = UPDATE.NONE
